@@ -1,0 +1,17 @@
+package app.ui;
+
+import android.view.View;
+
+/**
+ * Clicks do nothing; the fragment argument is not kept.
+ */
+public class CancelSettingsListener implements View.OnClickListener {
+
+    public CancelSettingsListener(WeatherFragment fragment) {
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui;
+
+import android.annotation.SuppressLint;
+
+import com.misatia.tempweather.widget.MeterView;
+
+import java.util.Locale;
+
+/**
+ * Reads the microphone on a background thread and pushes a level to the meter until the fragment
+ * clears recording. It owns the recorder's shutdown.
+ */
+public class SoundLevelRunnable implements Runnable {
+
+    public final SoundMeterFragment soundFragment;
+
+    public SoundLevelRunnable(SoundMeterFragment soundMeterFragment) {
+        this.soundFragment = soundMeterFragment;
+    }
+
+    @Override
+    public void run() {
+        soundFragment.recorder.startRecording();
+        short[] buffer = new short[SoundMeterFragment.bufferSize];
+        while (soundFragment.recording) {
+            int size = soundFragment.recorder.read(buffer, 0, SoundMeterFragment.bufferSize);
+            long v = 0L;
+            for (short b : buffer) {
+                v += b * b;
+            }
+            // level in dB from the mean square of the samples
+            final double db = 10 * Math.log10((double) v / size);
+            // Skipped once the fragment is detached. The value is rounded to two decimals;
+            // Locale.US keeps a dot so parseFloat accepts it. A mean square of 1,000,000 gives
+            // 60.00.
+            if(soundFragment.getActivity()!= null){
+                soundFragment.getActivity().runOnUiThread(
+                        new Runnable() {
+                            @Override
+                            @SuppressLint("DefaultLocale")
+                            public void run() {
+                                ((MeterView) soundFragment.binding.meter).setValue(0,150, Float.parseFloat(String.format(Locale.US, "%.2f",db)));
+                            }
+                        });
+            }
+            synchronized (soundFragment.lock) {
+                try {
+                    // Paces reads to roughly one every 100 ms.
+                    soundFragment.lock.wait(100);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        // Stop, release and clear happen here, after the loop exits, not in onDestroy.
+        soundFragment.recorder.stop();
+        soundFragment.recorder.release();
+        soundFragment.recorder = null;
+    }
+}

@@ -1,0 +1,97 @@
+package com.misatia.tempweather;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.ui.AltitudeFragment;
+import app.ui.CameraPreviewFragment;
+import app.ui.CompassFragment;
+import app.ui.SoundMeterFragment;
+
+import viewutil.ViewFinder;
+
+import sdk.SdkInitHelper;
+
+import base.BaseActivity;
+
+public class LocalActivity extends BaseActivity {
+    public CameraPreviewFragment firstFragment = new CameraPreviewFragment();
+    public CompassFragment secondFragment=new CompassFragment();
+    public SoundMeterFragment thirdFragment=new SoundMeterFragment();
+    public AltitudeFragment fourthFragment=new AltitudeFragment();
+    public Fragment[] fragments;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SdkInitHelper.setup(this,0,null);
+        View view = getLayoutInflater().inflate(R.layout.activity_local,null,false);
+        FrameLayout container = (FrameLayout) ViewFinder.findById(view, R.id.fl_container);
+        // Fail early with the resource name rather than a bare NullPointerException when the
+        // layout lacks the container.
+        if (container == null){
+            String resourceName = view.getResources().getResourceName(R.id.fl_container);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        // This cast throws ClassCastException if the layout root is not a LinearLayout.
+        setContentView((LinearLayout)view);
+        // Array order must match the index cases: 0 camera preview, 1 compass, 2 sound meter, 3
+        // altitude.
+        fragments=new Fragment[]{
+                firstFragment,secondFragment,thirdFragment,fourthFragment
+        };
+        // An index outside 0 to 3 matches no case, so no fragment is added and the container stays
+        // empty.
+        int index = this.getIntent().getIntExtra("index", 0);
+        switch (index){
+            case 0:
+                getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
+                FragmentManager supportFragmentManager = getSupportFragmentManager();
+                androidx.fragment.app.a_2 transaction1 = new androidx.fragment.app.a_2(supportFragmentManager);
+                transaction1.e(R.id.fl_container, fragments[index]);
+                transaction1.n(fragments[index]);
+                transaction1.c();
+                break;
+            case 1:
+                SdkInitHelper.setLightStatusBar(this, true);
+                SdkInitHelper.setDarkStatusIcons(this, true);
+                // 0x2400 combines the platform's layout-fullscreen (0x400) and light-status-bar
+                // (0x2000) UI visibility flags.
+                LocalActivity.this.getWindow().getDecorView().setSystemUiVisibility(0x00002400);
+                // The mode is set before the transaction, and it falls back to 0 when the "id"
+                // extra is absent.
+                secondFragment.mode = this.getIntent().getIntExtra("id",0);
+                supportFragmentManager=getSupportFragmentManager();
+                transaction1 = new androidx.fragment.app.a_2(supportFragmentManager);
+                transaction1.e(R.id.fl_container, fragments[index]);
+                transaction1.n(fragments[index]);
+                transaction1.c();
+                break;
+            case 2:
+                SdkInitHelper.applyTranslucent(this);
+                supportFragmentManager=getSupportFragmentManager();
+                transaction1 = new androidx.fragment.app.a_2(supportFragmentManager);
+                transaction1.e(R.id.fl_container, fragments[index]);
+                transaction1.n(fragments[index]);
+                transaction1.c();
+                break;
+            case 3:
+                SdkInitHelper.setLightStatusBar(this, true);
+                SdkInitHelper.setDarkStatusIcons(this, true);
+                LocalActivity.this.getWindow().getDecorView().setSystemUiVisibility(0x00002400);
+                supportFragmentManager=getSupportFragmentManager();
+                transaction1 = new androidx.fragment.app.a_2(supportFragmentManager);
+                transaction1.e(R.id.fl_container, fragments[index]);
+                transaction1.n(fragments[index]);
+                transaction1.c();
+                break;
+        }
+
+    }
+}
