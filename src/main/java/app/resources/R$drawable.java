@@ -1,4 +1,4 @@
-package com.misatia.tempweather;
+package app.resources;
 
 /**
  * Holds the integer IDs of the app's drawable resources, one constant per drawable. Each value

@@ -32,27 +32,27 @@ public class AboutFragment extends Fragment implements View.OnClickListener {
         View view = inflater.inflate(2131492926, container, false);
         // id reported if a required child view is missing
         int missingId = 2131296276;
-        FrameLayout userContainer = (FrameLayout) ViewFinder.findView(view, 2131296276);
+        FrameLayout userContainer = (FrameLayout) ViewFinder.findById(view, 2131296276);
         if (userContainer != null) {
             // missingId moves ahead before each lookup, so the exception names the first missing
             // view.
             missingId = R.id.more1;
-            LinearLayout more1 = (LinearLayout) ViewFinder.findView(view, R.id.more1);
+            LinearLayout more1 = (LinearLayout) ViewFinder.findById(view, R.id.more1);
             if (more1 != null) {
                 missingId = R.id.more2;
-                LinearLayout more2 = (LinearLayout) ViewFinder.findView(view, R.id.more2);
+                LinearLayout more2 = (LinearLayout) ViewFinder.findById(view, R.id.more2);
                 if (more2 != null) {
                     missingId = R.id.more3;
-                    LinearLayout more3 = (LinearLayout) ViewFinder.findView(view, R.id.more3);
+                    LinearLayout more3 = (LinearLayout) ViewFinder.findById(view, R.id.more3);
                     if (more3 != null) {
                         // The root is cast to LinearLayout. Listeners are set only once all three
                         // rows exist.
                         binding = new ViewBundle((LinearLayout) view, userContainer, more1, more2, more3);
-                        binding.more1.setOnClickListener(this);
-                        binding.more2.setOnClickListener(this);
-                        binding.more3.setOnClickListener(this);
+                        ((View) binding.header).setOnClickListener(this);
+                        ((View) binding.content).setOnClickListener(this);
+                        ((View) binding.footer).setOnClickListener(this);
                         ContainerHelper.instance.attach(getActivity(), "hight", 90, "containerid", "FL_user");
-                        return binding.getRoot();
+                        return binding.root;
                     }
                 }
             }

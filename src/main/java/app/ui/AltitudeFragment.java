@@ -22,11 +22,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import containers.ContainerHelper;
+import container.ContainerHelper;
 import coords.CoordinateFormatter;
 import dialog.AlertDialogBuilder;
-import helpers.ActivityHelper;
-import viewbinding.ViewFinder;
+import helper.ActivityHelper;
+import viewutil.ViewFinder;
 
 /**
  * Shows pressure, altitude and coordinates. With a pressure sensor, altitude is computed from
@@ -73,25 +73,25 @@ public class AltitudeFragment extends Fragment implements SensorEventListener, L
         // id always holds the view being looked up. When a lookup returns null, the exception can
         // then name the missing view.
         int id = 2131296268;
-        FrameLayout FL_alt = (FrameLayout) ViewFinder.findChild(contentView, 2131296268);
+        FrameLayout FL_alt = (FrameLayout) ViewFinder.findById(contentView, 2131296268);
         if (FL_alt != null) {
             id = 2131296511;
-            ImageView IV_alt = (ImageView) ViewFinder.findChild(contentView, 2131296511);
+            ImageView IV_alt = (ImageView) ViewFinder.findById(contentView, 2131296511);
             if (IV_alt != null) {
                 id = 2131296512;
-                TextView TV_altitude = (TextView) ViewFinder.findChild(contentView, 2131296512);
+                TextView TV_altitude = (TextView) ViewFinder.findById(contentView, 2131296512);
                 if (TV_altitude != null) {
                     id = 2131296513;
-                    TextView TV_altitude_hn = (TextView) ViewFinder.findChild(contentView, 2131296513);
+                    TextView TV_altitude_hn = (TextView) ViewFinder.findById(contentView, 2131296513);
                     if (TV_altitude_hn != null) {
                         id = 2131296514;
-                        TextView TV_altitude_lo = (TextView) ViewFinder.findChild(contentView, 2131296514);
+                        TextView TV_altitude_lo = (TextView) ViewFinder.findById(contentView, 2131296514);
                         if (TV_altitude_lo != null) {
                             id = 2131296515;
-                            TextView TV_altitude_la = (TextView) ViewFinder.findChild(contentView, 2131296515);
+                            TextView TV_altitude_la = (TextView) ViewFinder.findById(contentView, 2131296515);
                             if (TV_altitude_la != null) {
                                 id = 2131296540;
-                                ImageView IV_alt_hn = (ImageView) ViewFinder.findChild(contentView, 2131296540);
+                                ImageView IV_alt_hn = (ImageView) ViewFinder.findById(contentView, 2131296540);
                                 if (IV_alt_hn != null) {
                                     this.binding = new com.google.android.material.datepicker.c_2((LinearLayout) contentView, FL_alt, IV_alt, TV_altitude, TV_altitude_hn, TV_altitude_lo, TV_altitude_la, IV_alt_hn);
                                     // 初始化
@@ -120,7 +120,7 @@ public class AltitudeFragment extends Fragment implements SensorEventListener, L
                                     } else {
                                         // 位置未开启
                                         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(getActivity());
-                                        alertDialogBuilder.create();
+                                        alertDialogBuilder.setup();
                                         alertDialogBuilder.setTitle("位置服务未开启");
                                         alertDialogBuilder.setMessage(true, "应用使用该功能需要获取定位权限，\n定位权限使用说明\n通过位置定位提供更准确的当前温度及其他信息\n是否授予应用定位权限?");
                                         alertDialogBuilder.setPositiveButton("好的", new LocationSettingsClickListener(this));
@@ -128,7 +128,7 @@ public class AltitudeFragment extends Fragment implements SensorEventListener, L
                                         alertDialogBuilder.show();
                                     }
 
-                                    ContainerHelper.instance.load(getActivity(), "hight", 90, "containerid", "FL_alt");
+                                    ContainerHelper.instance.attach(getActivity(), "hight", 90, "containerid", "FL_alt");
                                     ActivityHelper.init(getActivity());
                                     return (LinearLayout) binding.a;
                                 }

@@ -25,7 +25,7 @@ import java.io.IOException;
 import container.ContainerHelper;
 import helper.ActivityHelper;
 import ui.views.ViewBundle;
-import viewutils.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Camera preview on a SurfaceView. The camera is opened when the surface is created and released
@@ -43,21 +43,21 @@ public class CameraPreviewFragment extends Fragment implements View.OnClickListe
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_camamera_preview, container, false);
         int id = R.id.FL_pro;
-        FrameLayout adContainer = (FrameLayout) ViewFinder.find(rootView, id);
+        FrameLayout adContainer = (FrameLayout) ViewFinder.findById(rootView, id);
         if (adContainer != null) {
             id = R.id.photo_info;
-            LinearLayout photoInfo = (LinearLayout) ViewFinder.find(rootView, id);
+            LinearLayout photoInfo = (LinearLayout) ViewFinder.findById(rootView, id);
             if (photoInfo != null) {
                 id = R.id.take_photo;
-                ShadowLayout photoButton = (ShadowLayout) ViewFinder.find(rootView, id);
+                ShadowLayout photoButton = (ShadowLayout) ViewFinder.findById(rootView, id);
                 if (photoButton != null) {
                     id = R.id.surfaceView;
-                    SurfaceView surfaceView = (SurfaceView) ViewFinder.find(rootView, id);
+                    SurfaceView surfaceView = (SurfaceView) ViewFinder.findById(rootView, id);
                     if (surfaceView != null) {
                         this.binding = new ViewBundle((RelativeLayout) rootView,
                                 adContainer, photoInfo, photoButton, surfaceView);
                         photoButton.setOnClickListener(this);
-                        this.holder = ((SurfaceView) this.binding.surfaceView).getHolder();
+                        this.holder = ((SurfaceView) this.binding.footer).getHolder();
                         this.holder.setFormat(PixelFormat.TRANSPARENT);
                         // Registering the callback last means surfaceCreated runs only after the
                         // holder is configured.
@@ -65,7 +65,7 @@ public class CameraPreviewFragment extends Fragment implements View.OnClickListe
                         this.holder.addCallback(this);
                         ContainerHelper.instance.attach(this.getActivity(), "hight", 90, "containerid", "FL_pro");
                         ActivityHelper.init(this.getActivity());
-                        return (RelativeLayout) this.binding.root;
+                        return (RelativeLayout) this.binding.header;
                     }
                 }
             }

@@ -7,7 +7,7 @@ import android.view.View;
  */
 public class CancelSettingsListener implements View.OnClickListener {
 
-    public CancelSettingsListener(WeatherFragment fragment) {
+    public CancelSettingsListener(TemperatureFragment fragment) {
     }
 
     @Override

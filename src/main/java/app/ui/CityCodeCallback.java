@@ -16,9 +16,9 @@ import org.json.JSONObject;
  */
 public class CityCodeCallback extends StringCallback {
 
-    public final WeatherFragment weatherFragment;
+    public final TemperatureFragment weatherFragment;
 
-    public CityCodeCallback(WeatherFragment fragment) {
+    public CityCodeCallback(TemperatureFragment fragment) {
         this.weatherFragment = fragment;
     }
 

@@ -30,11 +30,11 @@ import com.polyak.iconswitch.IconSwitch;
 import com.misatia.tempweather.MainApp;
 import com.misatia.tempweather.widget.GradienterView;
 
-import containers.ContainerHelper;
+import container.ContainerHelper;
 import coords.CoordinateFormatter;
-import helpers.ActivityHelper;
+import helper.ActivityHelper;
 import ui.views.CompassBinding;
-import viewbinding.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Compass and spirit level on one screen, switched by mode. Heading and tilt come from low-pass
@@ -79,49 +79,49 @@ public class CompassFragment extends Fragment implements SensorEventListener, co
         // id always holds the view being looked up. When a lookup returns null, the exception can
         // then name the missing view.
         int id = 2131296270;
-        FrameLayout FL_cpsa = (FrameLayout) ViewFinder.findChild(contentView, 2131296270);
+        FrameLayout FL_cpsa = (FrameLayout) ViewFinder.findById(contentView, 2131296270);
         if (FL_cpsa != null) {
            id = 2131296271;
-            FrameLayout FL_cpsb = (FrameLayout) ViewFinder.findChild(contentView, 2131296271);
+            FrameLayout FL_cpsb = (FrameLayout) ViewFinder.findById(contentView, 2131296271);
             if (FL_cpsb != null) {
                 id = 2131296389;
-                LinearLayout LL_cpsg = (LinearLayout) ViewFinder.findChild(contentView, 2131296389);
+                LinearLayout LL_cpsg = (LinearLayout) ViewFinder.findById(contentView, 2131296389);
                 if (LL_cpsg != null) {
                     id = 2131296516;
-                    ImageView IV_as2 = (ImageView) ViewFinder.findChild(contentView, 2131296516);
+                    ImageView IV_as2 = (ImageView) ViewFinder.findById(contentView, 2131296516);
                     if (IV_as2 != null) {
                         id = 2131296517;
-                        RelativeLayout RL_cpsA = (RelativeLayout) ViewFinder.findChild(contentView, 2131296517);
+                        RelativeLayout RL_cpsA = (RelativeLayout) ViewFinder.findById(contentView, 2131296517);
                         if (RL_cpsA != null) {
                             id = 2131296518;
-                            ImageView IV_as1 = (ImageView) ViewFinder.findChild(contentView, 2131296518);
+                            ImageView IV_as1 = (ImageView) ViewFinder.findById(contentView, 2131296518);
                             if (IV_as1 != null) {
                                 id = 2131296519;
-                                GradienterView IV_cpsg = (GradienterView) ViewFinder.findChild(contentView, 2131296519);
+                                GradienterView IV_cpsg = (GradienterView) ViewFinder.findById(contentView, 2131296519);
                                 if (IV_cpsg != null) {
                                     id = 2131296520;
-                                    RelativeLayout RL_cpsa = (RelativeLayout) ViewFinder.findChild(contentView, 2131296520);
+                                    RelativeLayout RL_cpsa = (RelativeLayout) ViewFinder.findById(contentView, 2131296520);
                                     if (RL_cpsa != null) {
                                        id = 2131296521;
-                                      TextView TV_cps_lv = (TextView) ViewFinder.findChild(contentView, 2131296521);
+                                      TextView TV_cps_lv = (TextView) ViewFinder.findById(contentView, 2131296521);
                                         if (TV_cps_lv != null) {
                                            id = 2131296522;
-                                           TextView TV_cps_lh = (TextView) ViewFinder.findChild(contentView, 2131296522);
+                                           TextView TV_cps_lh = (TextView) ViewFinder.findById(contentView, 2131296522);
                                             if (TV_cps_lh != null) {
                                                id = 2131296523;
-                                               LinearLayout LL_cpsa = (LinearLayout) ViewFinder.findChild(contentView, 2131296523);
+                                               LinearLayout LL_cpsa = (LinearLayout) ViewFinder.findById(contentView, 2131296523);
                                                 if (LL_cpsa != null) {
                                                     id = 2131296524;
-                                                    TextView TV_cps2 = (TextView) ViewFinder.findChild(contentView, 2131296524);
+                                                    TextView TV_cps2 = (TextView) ViewFinder.findById(contentView, 2131296524);
                                                     if (TV_cps2 != null) {
                                                         id = 2131296525;
-                                                        IconSwitch IS_isb1 = (IconSwitch) ViewFinder.findChild(contentView, 2131296525);
+                                                        IconSwitch IS_isb1 = (IconSwitch) ViewFinder.findById(contentView, 2131296525);
                                                         if (IS_isb1 != null) {
                                                             id = 2131296526;
-                                                            TextView TV_as_s1 = (TextView) ViewFinder.findChild(contentView, 2131296526);
+                                                            TextView TV_as_s1 = (TextView) ViewFinder.findById(contentView, 2131296526);
                                                             if (TV_as_s1 != null) {
                                                                 id = 2131296527;
-                                                                TextView TV_as_s2 = (TextView) ViewFinder.findChild(contentView, 2131296527);
+                                                                TextView TV_as_s2 = (TextView) ViewFinder.findById(contentView, 2131296527);
                                                                 if (TV_as_s2 != null) {
                                                                    this.binding = new CompassBinding((LinearLayout) contentView, FL_cpsa, FL_cpsb, LL_cpsg, IV_as2, RL_cpsA, IV_as1, IV_cpsg, RL_cpsa, TV_cps_lv, TV_cps_lh, LL_cpsa, TV_cps2, IS_isb1, TV_as_s1, TV_as_s2);
 
@@ -152,8 +152,8 @@ public class CompassFragment extends Fragment implements SensorEventListener, co
                                                                     if (MainApp.permission_location && locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER))
                                                                         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 3000, 0, this);
 
-                                                                    ContainerHelper.instance.load(getActivity(), "hight", 90, "containerid", "FL_cpsa");
-                                                                    ContainerHelper.instance.load(getActivity(), "hight", 90, "containerid", "FL_cpsb");
+                                                                    ContainerHelper.instance.attach(getActivity(), "hight", 90, "containerid", "FL_cpsa");
+                                                                    ContainerHelper.instance.attach(getActivity(), "hight", 90, "containerid", "FL_cpsb");
 
                                                                     ActivityHelper.init(getActivity());
                                                                     return binding.root;

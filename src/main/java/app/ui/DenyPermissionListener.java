@@ -7,7 +7,7 @@ import android.view.View;
  */
 public class DenyPermissionListener implements View.OnClickListener {
 
-    public DenyPermissionListener(WeatherFragment fragment) {
+    public DenyPermissionListener(TemperatureFragment fragment) {
     }
 
     @Override

@@ -13,9 +13,9 @@ import permission.PermissionChecker;
  */
 public class GrantPermissionListener implements View.OnClickListener {
 
-    public final WeatherFragment fragment;
+    public final TemperatureFragment fragment;
 
-    public GrantPermissionListener(WeatherFragment fragment) {
+    public GrantPermissionListener(TemperatureFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -32,7 +32,7 @@ public class GrantPermissionListener implements View.OnClickListener {
         for (String permission : PERMISSIONS) {
             if (PermissionChecker.check(fragment.getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
                 // 1015 must match the request code checked in
-                // WeatherFragment.onRequestPermissionsResult.
+                // TemperatureFragment.onRequestPermissionsResult.
                 fragment.requestPermissions(PERMISSIONS, 1015);
                 break;
             }

@@ -25,6 +25,7 @@ import com.misatia.tempweather.MainApp;
 import com.misatia.tempweather.R;
 
 import dialog.AlertDialogBuilder;
+import permission.PermissionChecker;
 import container.ContainerHelper;
 import viewutil.ViewFinder;
 import ui.views.ShadowBundle;
@@ -71,30 +72,30 @@ public class PermissionFragment extends Fragment implements View.OnClickListener
         View view = inflater.inflate(2131492925, container, false);
         // id reported if a required child view is missing
         int missingId = 2131296275;
-        FrameLayout toolContainer = (FrameLayout) ViewFinder.findView(view, 2131296275);
+        FrameLayout toolContainer = (FrameLayout) ViewFinder.findById(view, 2131296275);
         if (toolContainer != null) {
             // missingId moves ahead before each lookup, so the exception names the first view not
             // found.
             missingId = R.id.Shadow_top;
-            ShadowLayout shadowTop = (ShadowLayout) ViewFinder.findView(view, R.id.Shadow_top);
+            ShadowLayout shadowTop = (ShadowLayout) ViewFinder.findById(view, R.id.Shadow_top);
             if (shadowTop != null) {
                 missingId = R.id.Shadow_right;
-                ShadowLayout shadowRight = (ShadowLayout) ViewFinder.findView(view, R.id.Shadow_right);
+                ShadowLayout shadowRight = (ShadowLayout) ViewFinder.findById(view, R.id.Shadow_right);
                 if (shadowRight != null) {
                     missingId = R.id.Shadow_bottom;
-                    ShadowLayout shadowBottom = (ShadowLayout) ViewFinder.findView(view, R.id.Shadow_bottom);
+                    ShadowLayout shadowBottom = (ShadowLayout) ViewFinder.findById(view, R.id.Shadow_bottom);
                     if (shadowBottom != null) {
                         missingId = R.id.Shadow_left;
-                        ShadowLayout shadowLeft = (ShadowLayout) ViewFinder.findView(view, R.id.Shadow_left);
+                        ShadowLayout shadowLeft = (ShadowLayout) ViewFinder.findById(view, R.id.Shadow_left);
                         if (shadowLeft != null) {
                             missingId = R.id.Shadow_center;
-                            ShadowLayout shadowCenter = (ShadowLayout) ViewFinder.findView(view, R.id.Shadow_center);
+                            ShadowLayout shadowCenter = (ShadowLayout) ViewFinder.findById(view, R.id.Shadow_center);
                             if (shadowCenter != null) {
                                 missingId = 2131296917;
-                                TextView firstText = (TextView) ViewFinder.findView(view, 2131296917);
+                                TextView firstText = (TextView) ViewFinder.findById(view, 2131296917);
                                 if (firstText != null) {
                                     missingId = 2131296918;
-                                    TextView secondText = (TextView) ViewFinder.findView(view, 2131296918);
+                                    TextView secondText = (TextView) ViewFinder.findById(view, 2131296918);
                                     if (secondText != null) {
                                         // The root is cast to LinearLayout, so the layout's root
                                         // must be one.
@@ -105,13 +106,13 @@ public class PermissionFragment extends Fragment implements View.OnClickListener
                                         // MainApp flags all use these positions.
                                         permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION};
                                         /******点击事件*******/
-                                        binding.ShadowCenter.setOnClickListener(this);
-                                        binding.ShadowBottom.setOnClickListener(this);
-                                        binding.ShadowRight.setOnClickListener(this);
-                                        binding.ShadowTop.setOnClickListener(this);
-                                        binding.ShadowLeft.setOnClickListener(this);
+                                        binding.shadowCenter.setOnClickListener(this);
+                                        binding.shadowBottom.setOnClickListener(this);
+                                        binding.shadowRight.setOnClickListener(this);
+                                        binding.shadowTop.setOnClickListener(this);
+                                        binding.shadowLeft.setOnClickListener(this);
                                         ContainerHelper.instance.attach(getActivity(),"hight",90,"containerid","FL_tool");
-                                        return binding.getRoot();
+                                        return binding.root;
                                     }
                                 }
                             }
@@ -171,7 +172,7 @@ public class PermissionFragment extends Fragment implements View.OnClickListener
                 "\n位置信息需要授予位置权限才能使用，是否立即授权？\n"
         };
         final AlertDialogBuilder msg = new AlertDialogBuilder(getActivity());
-        msg.init();
+        msg.setup();
         msg.setTitle("应用未授权");
         msg.setMessage(true, message[index]);
         msg.setPositiveButton("立即授权", new View.OnClickListener() {
@@ -185,7 +186,7 @@ public class PermissionFragment extends Fragment implements View.OnClickListener
                 // The request goes out only if the check result is not PERMISSION_GRANTED. The
                 // index doubles as the request code so the result maps back to the right flag.
                 for (String permis : permission.get(index)) {
-                    if (z.a_2.a(getActivity(), permis) !=PackageManager.PERMISSION_GRANTED) {
+                    if (PermissionChecker.check(getActivity(), permis) !=PackageManager.PERMISSION_GRANTED) {
                         requestPermissions(permission.get(index), index);
                         break;
                     }
@@ -213,7 +214,7 @@ public class PermissionFragment extends Fragment implements View.OnClickListener
         // Runs on return from the settings page, whose request code is the permission index. Codes
         // must be 0 to 2 because they index permissions directly. A flag is set only if the
         // permission is now granted, and it is never cleared here.
-        if (z.a_2.a(getActivity(), permissions[requestCode]) ==PackageManager.PERMISSION_GRANTED) {
+        if (PermissionChecker.check(getActivity(), permissions[requestCode]) ==PackageManager.PERMISSION_GRANTED) {
             Log.e("PermissionsResult", "ok");
             switch (requestCode) {
                 case 0:
@@ -259,7 +260,7 @@ public class PermissionFragment extends Fragment implements View.OnClickListener
                 // parameter shadows the field.
                 String[] str = {"相机", "录音", "位置"};
                 final AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(getActivity());
-                alertDialogBuilder.init();
+                alertDialogBuilder.setup();
                 alertDialogBuilder.setTitle("手动授权");
                 alertDialogBuilder.setMessage(true, "\n您已拒绝" + str[requestCode] + "权限且不再询问，是否前往应用设置手动开启？\n");
                 /******立即前往*******/

@@ -47,7 +47,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import alert.AlertDialogBuilder;
+import dialog.AlertDialogBuilder;
 import callback.MainActivityHolder;
 import container.ContainerHelper;
 import dialog.LoadingDialog;
@@ -57,13 +57,13 @@ import text.StringJoiner;
 import util.LocationCodeResolver;
 import util.WeatherIconMapper;
 import ui.views.FragmentWeatherBinding;
-import viewutils.ViewFinder;
+import viewutil.ViewFinder;
 
 /**
  * Weather screen. It gets a location from GPS and network, or a city from the picker. It resolves
  * a weather code, then shows the current conditions.
  */
-public class WeatherFragment extends Fragment implements View.OnClickListener, LocationListener {
+public class TemperatureFragment extends Fragment implements View.OnClickListener, LocationListener {
 
     public MainApp app;
     // Loading dialog
@@ -101,7 +101,7 @@ public class WeatherFragment extends Fragment implements View.OnClickListener, L
      */
     public final void requestWeather(String weatherCode) {
         Log.d("getWeatherInfo", weatherCode);
-        OkGo.<String>get("https:/api.qweather.com/v7/weather/now")
+        OkGo.<String>get("https://api.qweather.com/v7/weather/now")
                 .params("key", MainApp.weather_key)
                 .params("location", weatherCode)
                 .execute(new StringCallback() {
@@ -285,8 +285,8 @@ public class WeatherFragment extends Fragment implements View.OnClickListener, L
                     dialog.setup();
                     dialog.setTitle("应用未授权");
                     dialog.setMessage(true, "应用使用该功能需要获取定位权限，\n定位权限使用说明\n通过位置定位提供更准确的当前温度及其他信息\n是否授予应用定位权限?");
-                    dialog.setPositiveButton("立即授权", new GrantPermissionListener(WeatherFragment.this));
-                    dialog.setNegativeButton("暂不授权", new DenyPermissionListener(WeatherFragment.this));
+                    dialog.setPositiveButton("立即授权", new GrantPermissionListener(TemperatureFragment.this));
+                    dialog.setNegativeButton("暂不授权", new DenyPermissionListener(TemperatureFragment.this));
                     dialog.show();
                 }
                 break;
@@ -306,31 +306,31 @@ public class WeatherFragment extends Fragment implements View.OnClickListener, L
         app = (MainApp)getActivity().getApplicationContext();
         View rootView = inflater.inflate(R.layout.fragment_weather, container, false);
         int id = R.id.FL_temp;
-        FrameLayout adContainer = (FrameLayout) ViewFinder.find(rootView, id);
+        FrameLayout adContainer = (FrameLayout) ViewFinder.findById(rootView, id);
         if (adContainer != null) {
             id = R.id.city_button;
-            ImageView cityButton = (ImageView) ViewFinder.find(rootView, id);
+            ImageView cityButton = (ImageView) ViewFinder.findById(rootView, id);
             if (cityButton != null) {
                 id = R.id.locate_button;
-                ImageView locateButton = (ImageView) ViewFinder.find(rootView, id);
+                ImageView locateButton = (ImageView) ViewFinder.findById(rootView, id);
                 if (locateButton != null) {
                     id = R.id.location_text;
-                    TextView locationText = (TextView) ViewFinder.find(rootView, id);
+                    TextView locationText = (TextView) ViewFinder.findById(rootView, id);
                     if (locationText != null) {
                         id = R.id.feelsLikeText;
-                        TextView feelsLikeText = (TextView) ViewFinder.find(rootView, id);
+                        TextView feelsLikeText = (TextView) ViewFinder.findById(rootView, id);
                         if (feelsLikeText != null) {
                             id = R.id.temperatureText;
-                            TextView temperatureText = (TextView) ViewFinder.find(rootView, id);
+                            TextView temperatureText = (TextView) ViewFinder.findById(rootView, id);
                             if (temperatureText != null) {
                                 id = R.id.thermometer;
-                                ThermometerView thermometer = (ThermometerView) ViewFinder.find(rootView, id);
+                                ThermometerView thermometer = (ThermometerView) ViewFinder.findById(rootView, id);
                                 if (thermometer != null) {
                                     id = R.id.weather_info;
-                                    LinearLayout weatherInfo = (LinearLayout) ViewFinder.find(rootView, id);
+                                    LinearLayout weatherInfo = (LinearLayout) ViewFinder.findById(rootView, id);
                                     if (weatherInfo != null) {
                                         id = R.id.weather_bg;
-                                        WeatherBg weatherBg = (WeatherBg) ViewFinder.find(rootView, id);
+                                        WeatherBg weatherBg = (WeatherBg) ViewFinder.findById(rootView, id);
                                         if (weatherBg != null) {
                                             binding = new FragmentWeatherBinding((RelativeLayout) rootView,
                                                     adContainer, cityButton, locateButton, locationText,

@@ -6,7 +6,8 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
 import model.DayForecast;
-import weather.WeatherIconMapper;
+import ui.WeatherFragment;
+import util.WeatherIconMapper;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -80,10 +81,10 @@ public class WeatherResponseCallback extends StringCallback {
                                 Days.get(2).week = "后天";
                                 fragment.binding.tomorrowTemp.setText(Days.get(1).tempMin + "/" + Days.get(1).tempMax + "℃");
                                 fragment.binding.tomorrowWeather.setText(Days.get(1).textDay);
-                                fragment.binding.tomorrowIcon.setImageResource(WeatherIconMapper.getIconRes(Days.get(1).textDay));
+                                fragment.binding.tomorrowIcon.setImageResource(WeatherIconMapper.getIcon(Days.get(1).textDay));
                                 fragment.binding.afterTomorrowTemp.setText(Days.get(2).tempMin + "/" + Days.get(2).tempMax + "℃");
                                 fragment.binding.afterTomorrowWeather.setText(Days.get(2).textDay);
-                                fragment.binding.afterTomorrowIcon.setImageResource(WeatherIconMapper.getIconRes(Days.get(2).textDay));//设置图标
+                                fragment.binding.afterTomorrowIcon.setImageResource(WeatherIconMapper.getIcon(Days.get(2).textDay));//设置图标
                             }
                             fragment.binding.dailyForecast.setList(Days);
                             // The sun arc uses day 0's sunrise and sunset and the current time as

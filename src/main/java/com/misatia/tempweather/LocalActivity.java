@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.AltitudeFragment;
 import app.ui.CameraPreviewFragment;
@@ -53,10 +54,10 @@ public class LocalActivity extends BaseActivity {
             case 0:
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction1 = new androidx.fragment.app.a_2(supportFragmentManager);
-                transaction1.e(R.id.fl_container, fragments[index]);
-                transaction1.n(fragments[index]);
-                transaction1.c();
+                FragmentTransaction transaction1 = supportFragmentManager.beginTransaction();
+                transaction1.replace(R.id.fl_container, fragments[index]);
+                transaction1.show(fragments[index]);
+                transaction1.commit();
                 break;
             case 1:
                 SdkInitHelper.setLightStatusBar(this, true);
@@ -68,28 +69,28 @@ public class LocalActivity extends BaseActivity {
                 // extra is absent.
                 secondFragment.mode = this.getIntent().getIntExtra("id",0);
                 supportFragmentManager=getSupportFragmentManager();
-                transaction1 = new androidx.fragment.app.a_2(supportFragmentManager);
-                transaction1.e(R.id.fl_container, fragments[index]);
-                transaction1.n(fragments[index]);
-                transaction1.c();
+                transaction1 = supportFragmentManager.beginTransaction();
+                transaction1.replace(R.id.fl_container, fragments[index]);
+                transaction1.show(fragments[index]);
+                transaction1.commit();
                 break;
             case 2:
                 SdkInitHelper.applyTranslucent(this);
                 supportFragmentManager=getSupportFragmentManager();
-                transaction1 = new androidx.fragment.app.a_2(supportFragmentManager);
-                transaction1.e(R.id.fl_container, fragments[index]);
-                transaction1.n(fragments[index]);
-                transaction1.c();
+                transaction1 = supportFragmentManager.beginTransaction();
+                transaction1.replace(R.id.fl_container, fragments[index]);
+                transaction1.show(fragments[index]);
+                transaction1.commit();
                 break;
             case 3:
                 SdkInitHelper.setLightStatusBar(this, true);
                 SdkInitHelper.setDarkStatusIcons(this, true);
                 LocalActivity.this.getWindow().getDecorView().setSystemUiVisibility(0x00002400);
                 supportFragmentManager=getSupportFragmentManager();
-                transaction1 = new androidx.fragment.app.a_2(supportFragmentManager);
-                transaction1.e(R.id.fl_container, fragments[index]);
-                transaction1.n(fragments[index]);
-                transaction1.c();
+                transaction1 = supportFragmentManager.beginTransaction();
+                transaction1.replace(R.id.fl_container, fragments[index]);
+                transaction1.show(fragments[index]);
+                transaction1.commit();
                 break;
         }
 

@@ -23,7 +23,7 @@ import com.next.easynavigation.view.EasyNavigationBar;
 
 import app.ui.AboutFragment;
 import app.ui.PermissionFragment;
-import ui.TemperatureFragment;
+import app.ui.TemperatureFragment;
 import ui.WeatherFragment;
 import app.ui.WeatherResponseCallback;
 
@@ -36,7 +36,7 @@ import databinding.MainActivityBinding;
 import base.BaseActivity;
 import sdk.SdkInitHelper;
 import permission.PermissionChecker;
-import model.WeatherNow;
+import model.DayForecast;
 import util.LocationCodeResolver;
 import util.WeatherIconMapper;
 import helper.ActivityHelper;
@@ -85,7 +85,7 @@ public class MainActivity extends BaseActivity implements MainActivityHolder {
      * Cached values are shown first, then the 7-day forecast is requested.
      */
     public void loadWeather() {
-        WeatherNow weatherInfo = temperatureFragment.weatherInfo;
+        DayForecast weatherInfo = temperatureFragment.weatherInfo;
         if (!TextUtils.isEmpty(MainApp.location_name)) {
             weatherFragment.binding.locationText.setText(MainApp.location_name);
         }
@@ -244,10 +244,7 @@ public class MainActivity extends BaseActivity implements MainActivityHolder {
                 navigationBar.k.setOffscreenPageLimit(10);
                 ViewPager viewPager = navigationBar.k;
                 NavigationPageListener pageListener = new NavigationPageListener(navigationBar);
-                if (viewPager.Q == null) {
-                    viewPager.Q = new ArrayList<>();
-                }
-                viewPager.Q.add(pageListener);
+                viewPager.addOnPageChangeListener(pageListener);
                 // N was set to false above, so setCanScroll(false) is the call made here.
                 if (navigationBar.N) {
                     ((ScrollableViewPager) navigationBar.getViewPager()).setCanScroll(true);

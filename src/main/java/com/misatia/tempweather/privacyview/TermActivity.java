@@ -87,8 +87,8 @@ public class TermActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_term);
-        SdkInitHelper.init(this, 0, null);
-        SdkInitHelper.attach(this);
+        SdkInitHelper.setup(this, 0, null);
+        SdkInitHelper.applyTranslucent(this);
         if (getIntent() != null) {
             type = getIntent().getStringExtra("type");
         }

@@ -1,0 +1,7 @@
+package ui.accessibility;
+
+/**
+ * An owner that TouchExplorationListener reports touch-exploration changes for.
+ */
+public interface TouchExplorationCallback {
+}

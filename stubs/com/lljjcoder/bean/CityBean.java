@@ -1,0 +1,22 @@
+package com.lljjcoder.bean;
+
+/**
+ * Stand-in for the city picker library's city item: its name and area code.
+ */
+public class CityBean {
+    private final String id;
+    private final String name;
+
+    public CityBean(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,10 @@
+package com.lzy.okgo.callback;
+
+import com.lzy.okgo.model.Response;
+
+/**
+ * Stand-in for OkGo's StringCallback: receives the response body as text, off the main thread.
+ */
+public abstract class StringCallback {
+    public abstract void onSuccess(Response<String> response);
+}

@@ -1,0 +1,8 @@
+package com.ss.android.socialbase.downloader.constants;
+
+/**
+ * Stand-in for the ad downloader's constants: the package-name prefix of the file manager.
+ */
+public class ta {
+    public static String cg = "com.android";
+}
