@@ -47,6 +47,8 @@ public class WeatherTabTest {
     public void tearDown() {
         server.stop(0);
         System.clearProperty("okgo.base.url");
+        MainApp.location_name = null;
+        MainApp.weathwr_code = null;
     }
 
     private static String text(View view) {

@@ -10,6 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +25,9 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import termshost.TermsHost;
+import weatherserver.WeatherServer;
+
 /**
  * The app's start: MainApp and the launcher MainActivity show the four tabs. Also the README's
  * start command: it saves target/main-screen.png and prints the texts on the screen.
@@ -28,6 +35,27 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
+    private HttpServer weather;
+    private HttpServer terms;
+
+    /** The stand-in servers run on this machine, and the settings point the app at them. */
+    @Before
+    public void startServers() throws Exception {
+        weather = WeatherServer.start(0);
+        terms = TermsHost.start("stubs/termshost", 0);
+        System.setProperty("okgo.base.url", "http://127.0.0.1:" + weather.getAddress().getPort());
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(terms.getAddress().getPort()));
+    }
+
+    @After
+    public void stopServers() {
+        System.clearProperty("okgo.base.url");
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+        weather.stop(0);
+        terms.stop(0);
+    }
 
     @Test
     public void mainScreenShowsFourTabs() throws Exception {
