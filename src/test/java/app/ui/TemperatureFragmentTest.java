@@ -114,6 +114,13 @@ public class TemperatureFragmentTest {
         idle();
     }
 
+    /** Answers the permission request as the system does, through the activity. */
+    private void answerPermission(int result) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{result});
+        idle();
+    }
+
     /** Opens the city picker, moves the district wheel and confirms. */
     private void pick(int district) {
         fragment.binding.cityButton.performClick();
@@ -131,7 +138,7 @@ public class TemperatureFragmentTest {
         idle();
         click(alert("应用未授权"), R.id.alert_positive);
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION);
-        fragment.onRequestPermissionsResult(1015, new String[]{ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
+        answerPermission(PackageManager.PERMISSION_GRANTED);
         assertTrue(fragment.loadingDialog.isShowing());
         locate(39.90, 116.41);
         await(() -> "3 ℃".equals(text(fragment.binding.temperatureText)));
@@ -193,7 +200,7 @@ public class TemperatureFragmentTest {
         fragment.binding.locateButton.performClick();
         idle();
         click(alert("应用未授权"), R.id.alert_positive);
-        fragment.onRequestPermissionsResult(1015, new String[]{ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
+        answerPermission(PackageManager.PERMISSION_DENIED);
         click(alert("手动授权"), R.id.alert_positive);
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started.intent.getAction());

@@ -19,5 +19,6 @@ public class MainApp extends Application {
     public void onCreate() {
         super.onCreate();
         weather_key = getString(R.string.weather_key);
+        cityDbHelper = new CityDbHelper(this);
     }
 }
