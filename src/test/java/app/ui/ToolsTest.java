@@ -46,6 +46,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -287,6 +288,7 @@ public class ToolsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void noisePageShowsLevelAndReleasesMicrophone() throws InterruptedException {
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
@@ -295,10 +297,10 @@ public class ToolsTest {
                 return size;
             }
         });
-        // resumed but not laid out: MeterView.onMeasure draws its needle bitmap into itself at x 170,
-        // past its 20 px width, which Robolectric's legacy Bitmap shadow cannot clip
+        // native graphics: MeterView.onMeasure draws its needle bitmap into itself at x 170, past its
+        // 20 px width, which Robolectric's legacy Bitmap shadow cannot clip
         ActivityController<LocalActivity> controller = Robolectric.buildActivity(LocalActivity.class, page(2))
-                .create().start().resume();
+                .setup();
         LocalActivity activity = controller.get();
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) != 0);
         SoundMeterFragment fragment = activity.thirdFragment;
