@@ -38,7 +38,8 @@ public class NavigationLayoutTask implements Runnable {
                 title.setText(bar.m[index]);
                 title.setTextColor(bar.G);
                 title.setTextSize(TypedValue.COMPLEX_UNIT_SP, bar.F);
-                tab.addView(title);
+                tab.addView(title, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+                        LinearLayout.LayoutParams.WRAP_CONTENT));
             }
             tab.setOnClickListener(new View.OnClickListener() {
                 @Override
