@@ -37,6 +37,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.datepicker.c_2;
 import com.misatia.tempweather.LocalActivity;
+import com.misatia.tempweather.MainActivity;
 import com.misatia.tempweather.MainApp;
 import com.misatia.tempweather.R;
 import com.misatia.tempweather.widget.CycleRulerView;
@@ -112,6 +113,16 @@ public class ToolsTest {
         assertEquals(1, level.getIntExtra("id", -1));
         MainApp.permission_recaudio = true;
         assertEquals(2, tap(R.id.Shadow_left).getIntExtra("index", -1));
+    }
+
+    @Test
+    public void microphoneGrantedBeforeStartOpensNoisePage() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.navigationBar.getViewPager().setCurrentItem(2);
+        idle();
+        main.toolsFragment.getView().findViewById(R.id.Shadow_left).performClick();
+        assertEquals(2, shadowOf(main).getNextStartedActivity().getIntExtra("index", -1));
     }
 
     @Test

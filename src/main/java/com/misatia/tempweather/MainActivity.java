@@ -126,6 +126,9 @@ public class MainActivity extends BaseActivity implements MainActivityHolder {
         if(PermissionChecker.check(context, "android.permission.CAMERA") == 0){
             MainApp.permission_camear =true;
         }
+        if(PermissionChecker.check(context, "android.permission.RECORD_AUDIO") == 0){
+            MainApp.permission_recaudio =true;
+        }
         fragments.add(temperatureFragment);
         fragments.add(weatherFragment);
         fragments.add(toolsFragment);
