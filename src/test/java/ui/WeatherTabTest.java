@@ -98,4 +98,13 @@ public class WeatherTabTest {
         assertEquals(0, binding.dailyForecast.getChildCount());
         assertEquals(View.INVISIBLE, binding.sunView.getVisibility());
     }
+
+    @Test
+    public void emptyForecastShowsNoDays() {
+        WeatherTabBinding binding = activity.weatherFragment.binding;
+        new WeatherResponseCallback(activity.weatherFragment).onSuccess(new Response<>("{\"code\":\"200\",\"daily\":[]}"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, binding.dailyForecast.getChildCount());
+        assertEquals(View.VISIBLE, binding.dailyForecast.getVisibility());
+    }
 }

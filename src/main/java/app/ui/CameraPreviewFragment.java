@@ -76,9 +76,9 @@ public class CameraPreviewFragment extends Fragment implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.take_photo) {
-            // Toggles the preview. camera is assumed non-null, which holds only while the surface
-            // exists and camera permission was set.
+        if (v.getId() == R.id.take_photo && this.camera != null) {
+            // Toggles the preview. Without a surface or camera permission there is no camera, and
+            // the tap does nothing.
             if (this.previewing) {
                 this.camera.stopPreview();
                 this.previewing = false;

@@ -178,12 +178,12 @@ public class CompassFragment extends Fragment implements SensorEventListener, co
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         // Also called when updates were never requested or were already removed after the first
-        // fix.
+        // fix. onCreateView registers both again for a new view.
         locationManager.removeUpdates(this);
         sensorManager.unregisterListener(this);// 注销传感器
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override
@@ -271,6 +271,9 @@ public class CompassFragment extends Fragment implements SensorEventListener, co
         // Both angles are negated so the dial turns against the heading. The pivot is the center
         // of the view.
         RotateAnimation ra = new RotateAnimation(-lastAzimuth, -azimuth, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        // The dial turns over 200 ms and stays at the new heading afterwards.
+        ra.setDuration(200);
+        ra.setFillAfter(true);
         // 保存记录
         lastAzimuth = azimuth;
         // 确定当前角度实际指向的方向

@@ -183,13 +183,16 @@ public class PermissionFragment extends Fragment implements View.OnClickListener
                 permission.add(new String[]{Manifest.permission.CAMERA});
                 permission.add(new String[]{Manifest.permission.RECORD_AUDIO});
                 permission.add(new String[]{Manifest.permission.ACCESS_FINE_LOCATION});
-                // The request goes out only if the check result is not PERMISSION_GRANTED. The
-                // index doubles as the request code so the result maps back to the right flag.
+                // The request goes out only if the check result is not PERMISSION_GRANTED;
+                // otherwise the grant is handled at once. The index doubles as the request code
+                // so the result maps back to the right flag.
                 for (String permis : permission.get(index)) {
                     if (PermissionChecker.check(getActivity(), permis) !=PackageManager.PERMISSION_GRANTED) {
                         requestPermissions(permission.get(index), index);
                         break;
                     }
+                    // Already granted, so no request goes out: take the grant as its result.
+                    onRequestPermissionsResult(index, permission.get(index), new int[]{PackageManager.PERMISSION_GRANTED});
                 }
             }
         });
@@ -236,6 +239,10 @@ public class PermissionFragment extends Fragment implements View.OnClickListener
         Log.e("PermissionsResult", String.valueOf(requestCode));
         String[] misson = {"角度测量需要相机权限才能使用", "噪音测量需要录音权限才能使用", "位置信息需要位置权限才能使用"};
 
+        // A cancelled request delivers no results and changes nothing.
+        if (grantResults.length == 0) {
+            return;
+        }
         // Each request carries a single permission, so only grantResults[0] is read.
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Log.e("PermissionsResult", "ok");

@@ -25,15 +25,15 @@ public class SoundLevelRunnable implements Runnable {
         while (soundFragment.recording) {
             int size = soundFragment.recorder.read(buffer, 0, SoundMeterFragment.bufferSize);
             long v = 0L;
-            for (short b : buffer) {
-                v += b * b;
+            for (int i = 0; i < size; i++) {
+                v += buffer[i] * buffer[i];
             }
-            // level in dB from the mean square of the samples
+            // level in dB from the mean square of the samples read
             final double db = 10 * Math.log10((double) v / size);
-            // Skipped once the fragment is detached. The value is rounded to two decimals;
-            // Locale.US keeps a dot so parseFloat accepts it. A mean square of 1,000,000 gives
-            // 60.00.
-            if(soundFragment.getActivity()!= null){
+            // Skipped when nothing was read or once the fragment is detached. The value is rounded
+            // to two decimals; Locale.US keeps a dot so parseFloat accepts it. A mean square of
+            // 1,000,000 gives 60.00.
+            if(size > 0 && soundFragment.getActivity()!= null){
                 soundFragment.getActivity().runOnUiThread(
                         new Runnable() {
                             @Override

@@ -146,6 +146,19 @@ public class TemperatureFragment extends Fragment implements View.OnClickListene
                             });
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        // No answer or an HTTP error status: the loading dialog says so.
+                        if (getActivity() != null) {
+                            getActivity().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    loadingDialog.showResult(false, "未知错误");
+                                }
+                            });
+                        }
+                    }
                 });
     }
 
@@ -161,7 +174,7 @@ public class TemperatureFragment extends Fragment implements View.OnClickListene
                 3000, 0, this
         );
         // Both providers feed the same listener, every 3000 ms with no minimum distance. The first
-        // fix from either removes both, in onLocationChanged.
+        // fix from either removes both, in onLocationChanged, or else onDestroyView does.
         locationManager.requestLocationUpdates(
                 LocationManager.NETWORK_PROVIDER,
                 3000, 0, this
@@ -202,8 +215,9 @@ public class TemperatureFragment extends Fragment implements View.OnClickListene
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.e("PermissionsResult", String.valueOf(requestCode));
         // Only the request from GrantPermissionListener is handled. Its array has one entry, so
-        // only index 0 is checked; 0 is PERMISSION_GRANTED.
-        if (requestCode == 1015) {
+        // only index 0 is checked; 0 is PERMISSION_GRANTED. A cancelled request has no entry and
+        // changes nothing.
+        if (requestCode == 1015 && grantResults.length > 0) {
             if (grantResults[0] == 0) {
                 Log.e("PermissionsResult", "ok");
                 MainApp.permission_location = true;
@@ -369,6 +383,13 @@ public class TemperatureFragment extends Fragment implements View.OnClickListene
                 "Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
+    @Override
+    public void onDestroyView() {
+        // Updates otherwise stop only at the first fix; a new view starts them again if needed.
+        locationManager.removeUpdates(this);
+        super.onDestroyView();
+    }
+
     /**
      * Handles a city picker choice. Only a chosen district triggers a lookup and weather request.
      */
@@ -388,13 +409,17 @@ public class TemperatureFragment extends Fragment implements View.OnClickListene
                 Log.e("district", district.getName() + "  " + district.getId());
                 SQLiteDatabase sqLiteDatabase = app.cityDbHelper.getWritableDatabase();
                 // Column 0 of the matching row is taken as the weather code. With several matches
-                // the last wins; with none, weatherCode stays null.
+                // the last wins; with none, a toast says so and the current city stays.
                 Cursor cursor = sqLiteDatabase.query("ChinaCityList", null, "Adcode=?", new String[]{district.getId()}, null, null, null);
                 String weatherCode = null;
                 while (cursor.moveToNext()) {
                     weatherCode = cursor.getString(0);
                 }
                 cursor.close();
+                if (weatherCode == null) {
+                    Toast.makeText(getActivity(), "暂无该地区的天气信息", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // The global name and code are updated, but not the saved preferences, unlike the
                 // location lookup path.
                 MainApp.location_name = district.getName();

@@ -88,8 +88,8 @@ public class WeatherResponseCallback extends StringCallback {
                             }
                             fragment.binding.dailyForecast.setList(Days);
                             // The sun arc uses day 0's sunrise and sunset and the current time as
-                            // HH:mm.
-                            fragment.binding.sunView.setSunTimes(Days.get(0).sunrise, Days.get(0).sunset, new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())));
+                            // HH:mm. An empty forecast leaves it as it is.
+                            if (!Days.isEmpty()) fragment.binding.sunView.setSunTimes(Days.get(0).sunrise, Days.get(0).sunset, new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis())));
                             // Called last, after every view is filled.
                             fragment.onDailyLoaded();
                         }

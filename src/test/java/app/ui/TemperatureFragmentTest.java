@@ -4,6 +4,7 @@ import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static android.location.LocationManager.GPS_PROVIDER;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -184,6 +186,28 @@ public class TemperatureFragmentTest {
     }
 
     @Test
+    public void unreachableServerEndsInError() throws Exception {
+        System.setProperty("okgo.base.url", "http://127.0.0.1:1");
+        open(true, true);
+        locate(39.90, 116.41);
+        await(() -> "未知错误".equals(text(fragment.loadingDialog.textView)));
+        assertEquals("未知错误", text(fragment.loadingDialog.textView));
+        pick(1);
+        await(() -> "未知错误".equals(text(fragment.loadingDialog.textView)));
+        assertEquals("未知错误", text(fragment.loadingDialog.textView));
+    }
+
+    @Test
+    public void districtWithoutCodeKeepsCurrentCity() {
+        ((MainApp) app).cityDbHelper.getWritableDatabase().delete("ChinaCityList", "Adcode=?", new String[]{"110108"});
+        open(false, true);
+        pick(1);
+        assertEquals("暂无该地区的天气信息", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(fragment.binding.locationText));
+        assertNull(MainApp.weathwr_code);
+    }
+
+    @Test
     public void gpsOffCancelUsesSavedCity() throws Exception {
         app.getSharedPreferences("WeatherCode", Context.MODE_PRIVATE).edit().putString("code", "101020100").commit();
         app.getSharedPreferences("LocationName", Context.MODE_PRIVATE).edit().putString("name", "黄浦区").commit();
@@ -200,6 +224,9 @@ public class TemperatureFragmentTest {
         fragment.binding.locateButton.performClick();
         idle();
         click(alert("应用未授权"), R.id.alert_positive);
+        // a cancelled request has no results and changes nothing
+        fragment.onRequestPermissionsResult(1015, new String[0], new int[0]);
+        assertNull(alert("手动授权"));
         answerPermission(PackageManager.PERMISSION_DENIED);
         click(alert("手动授权"), R.id.alert_positive);
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();

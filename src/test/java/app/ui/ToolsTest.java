@@ -17,6 +17,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.PointF;
 import android.hardware.Camera;
 import android.hardware.Sensor;
@@ -42,6 +44,7 @@ import com.misatia.tempweather.MainApp;
 import com.misatia.tempweather.R;
 import com.misatia.tempweather.widget.CycleRulerView;
 import com.misatia.tempweather.widget.GradienterView;
+import com.misatia.tempweather.widget.MeterView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,7 +62,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import ui.views.CompassBinding;
 
@@ -131,6 +137,26 @@ public class ToolsTest {
         askAndAnswer(R.id.Shadow_center, Manifest.permission.CAMERA, PackageManager.PERMISSION_GRANTED);
         assertTrue(MainApp.permission_camear);
         assertEquals(0, shadowOf(host).getNextStartedActivity().getIntExtra("index", -1));
+    }
+
+    @Test
+    public void grantedOutsideTheAppOpensPageWithoutAsking() {
+        openTools();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        assertNull(tap(R.id.Shadow_center));
+        ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive).performClick();
+        assertNull(shadowOf(host).getLastRequestedPermission());
+        assertTrue(MainApp.permission_camear);
+        assertEquals(0, shadowOf(host).getNextStartedActivity().getIntExtra("index", -1));
+    }
+
+    @Test
+    public void cancelledRequestChangesNothing() {
+        openTools();
+        tools.onRequestPermissionsResult(1, new String[0], new int[0]);
+        assertFalse(MainApp.permission_recaudio);
+        assertNull(shadowOf(host).getNextStartedActivity());
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test
@@ -228,6 +254,13 @@ public class ToolsTest {
     }
 
     @Test
+    public void photoButtonWithoutCameraDoesNothing() {
+        CameraPreviewFragment fragment = Robolectric.buildActivity(LocalActivity.class, page(0)).setup().get().firstFragment;
+        fragment.getView().findViewById(R.id.take_photo).performClick();
+        assertFalse(fragment.previewing);
+    }
+
+    @Test
     public void compassShowsDirectionLevelAndCoordinates() {
         Sensor accelerometer = addSensor(Sensor.TYPE_ACCELEROMETER);
         Sensor magnetometer = addSensor(Sensor.TYPE_MAGNETIC_FIELD);
@@ -246,6 +279,11 @@ public class ToolsTest {
         }
         send(magnetometer, -30, 0, -40);
         assertEquals("东", binding.directionText.getText().toString());
+        // the dial stays turned once its animation has ended
+        View decor = activity.getWindow().getDecorView();
+        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
         assertNotNull(binding.compassImage.getAnimation());
         assertEquals("0°", binding.rollText.getText().toString());
         GradienterView level = binding.gradienterView;
@@ -268,6 +306,13 @@ public class ToolsTest {
         assertEquals("东经 116.41°", binding.longitudeText.getText().toString());
         assertEquals("北纬 39.90°", binding.latitudeText.getText().toString());
         assertEquals(View.VISIBLE, binding.locationPanel.getVisibility());
+
+        // the sensors stop with the view and start again with a new one
+        CompassFragment compass = activity.secondFragment;
+        activity.getSupportFragmentManager().beginTransaction().detach(compass).commitNow();
+        assertFalse(shadowOf(sensors).hasListener(compass));
+        activity.getSupportFragmentManager().beginTransaction().attach(compass).commitNow();
+        assertTrue(shadowOf(sensors).hasListener(compass));
     }
 
     @Test
@@ -328,6 +373,21 @@ public class ToolsTest {
             Thread.sleep(10);
         }
         assertNull(fragment.recorder);
+
+        // the gauge fits the shorter side and its labels run from the minimum to the maximum
+        MeterView meter = fragment.binding.meter;
+        meter.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        assertEquals(300, meter.size);
+        meter.setValue(50, 150, 100);
+        List<String> labels = new ArrayList<>();
+        meter.onDraw(new Canvas(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawTextOnPath(String text, Path path, float hOffset, float vOffset, Paint paint) {
+                labels.add(text);
+            }
+        });
+        assertEquals(Arrays.asList("50", "60", "70", "80", "90", "100", "110", "120", "130", "140", "150"), labels);
     }
 
     @Test

@@ -7,4 +7,8 @@ import com.lzy.okgo.model.Response;
  */
 public abstract class StringCallback {
     public abstract void onSuccess(Response<String> response);
+
+    /** Called instead of onSuccess when the request fails or the status is not a success. */
+    public void onError(Response<String> response) {
+    }
 }

@@ -31,7 +31,7 @@ public class GetRequest<T> {
         return this;
     }
 
-    /** On an I/O failure the callback is not called; the error is printed. */
+    /** On an I/O failure or an HTTP error status the error is printed and onError is called. */
     public void execute(final StringCallback callback) {
         new Thread(new Runnable() {
             @Override
@@ -57,6 +57,7 @@ public class GetRequest<T> {
                     callback.onSuccess(new Response<>(out.toString("UTF-8")));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    callback.onError(new Response<String>(null));
                 }
             }
         }).start();

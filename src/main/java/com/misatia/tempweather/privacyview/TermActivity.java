@@ -33,9 +33,9 @@ public class TermActivity extends Activity {
     public static Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            // Only message 291, posted by loadUrl, triggers rendering. The fetched text is parsed
-            // as HTML.
-            if (msg.what == 291) {
+            // Only message 291, posted by loadUrl, triggers rendering, and only while a page is
+            // open. The fetched text is parsed as HTML.
+            if (msg.what == 291 && contentView != null) {
                 contentView.setText(Html.fromHtml(content));
             }
         }
@@ -44,8 +44,8 @@ public class TermActivity extends Activity {
 
     /**
      * Fetches url on a new thread, leaves the body in the static content field, then posts 291 so
-     * the handler renders it. On IOException nothing is posted and the view keeps its previous
-     * text.
+     * the handler renders it. On IOException the error is logged, nothing is posted and the view
+     * keeps its previous text.
      */
     public static void loadUrl(String url) {
         new Thread(new Runnable() {
@@ -59,23 +59,25 @@ public class TermActivity extends Activity {
                     // HttpURLConnection.getInputStream throws for 4xx and 5xx statuses, so those
                     // responses end in the catch block rather than the non-200 branch.
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(con.getInputStream(), "UTF-8"));
-                    // Reset before reading so a new page never appends to the last one.
-                    content = "";
+                    // Each load reads into its own text, so two loads never mix their lines.
+                    String page = "";
                     if (con.getResponseCode() == 200) {
                         String line = "";
                         while ((line = bufferedReader.readLine()) != null) {
                             // Html.fromHtml treats these newlines as whitespace, so visible line
                             // breaks come only from the markup.
-                            content = content + line+"\n";
-                            Log.d("TermActivity", content);
+                            page = page + line+"\n";
+                            Log.d("TermActivity", page);
                         }
-                        bufferedReader.close();
                     }
+                    bufferedReader.close();
                     con.disconnect();
+                    content = page;
                     // Sent for any status that got this far, so a response other than 200 renders
                     // as empty text.
                     handler.sendEmptyMessage(291);
                 } catch (IOException e) {
+                    Log.e("TermActivity", "loading " + url + " failed", e);
                 }
             }
         }).start();
@@ -125,5 +127,8 @@ public class TermActivity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The static fields would otherwise keep this closed page's views.
+        titleView = null;
+        contentView = null;
     }
 }

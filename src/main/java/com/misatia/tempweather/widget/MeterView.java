@@ -113,8 +113,9 @@ public class MeterView extends View {
         for (int i = 0; i < 11; i++) {
             tickPath.reset();
             tickPath.addArc(tickRectF, tickAngle, 25);
-            // Integer arithmetic. Example: min 0, max 100 labels 0, 10 … 100.
-            canvas.drawTextOnPath("" + ((int)maxValue * i / 10 + (int)minValue), tickPath, 0, 50, tickTextPaint);
+            // Integer arithmetic. Example: min 0, max 100 labels 0, 10 … 100; min 50, max 150
+            // labels 50, 60 … 150.
+            canvas.drawTextOnPath("" + ((int)(maxValue - minValue) * i / 10 + (int)minValue), tickPath, 0, 50, tickTextPaint);
             // 11 labels with 10 gaps of 27 degrees span 270 degrees.
             tickAngle += 27;
         }
@@ -135,8 +136,8 @@ public class MeterView extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         measuredWidth = MeasureSpec.getSize(widthMeasureSpec);
         int mHeight = MeasureSpec.getSize(heightMeasureSpec);
-        int extent = Math.max(measuredWidth, mHeight);
-        // Takes the larger measured side, with a floor of 240px.
+        int extent = Math.min(measuredWidth, mHeight);
+        // Takes the smaller measured side, so the gauge fits, with a floor of 240px.
         if (extent < 240) {
             size = 240;
         } else {
