@@ -30,7 +30,7 @@ import viewutil.ViewFinder;
 
 /**
  * Shows pressure, altitude and coordinates. With a pressure sensor, altitude is computed from
- * pressure. Without one, it comes from GPS fixes. Both listeners are released in onDestroy.
+ * pressure. Without one, it comes from GPS fixes. Both listeners are released in onDestroyView.
  */
 public class AltitudeFragment extends Fragment implements SensorEventListener, LocationListener {
 
@@ -47,7 +47,7 @@ public class AltitudeFragment extends Fragment implements SensorEventListener, L
         // frequency:毫秒 ， distance:米
         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 3000, 0, this);
         // The same listener is registered for two providers. The single removeUpdates call in
-        // onDestroy stops both.
+        // onDestroyView stops both.
         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 5000, 0, this);
     }
 
@@ -146,12 +146,12 @@ public class AltitudeFragment extends Fragment implements SensorEventListener, L
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         locationManager.removeUpdates(this);
         // Called even when no pressure sensor was registered. Unregistering a listener that has no
-        // sensors does nothing.
+        // sensors does nothing. onCreateView registers both again for a new view.
         sensorManager.unregisterListener(this);
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override

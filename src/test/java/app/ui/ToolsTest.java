@@ -409,6 +409,10 @@ public class ToolsTest {
         assertEquals(altitude, binding.d.getText().toString());
         assertEquals("东经 116.41°", binding.g.getText().toString());
         assertEquals("北纬 39.90°", binding.f.getText().toString());
+
+        // the barometer stops with the view
+        activity.getSupportFragmentManager().beginTransaction().detach(activity.fourthFragment).commitNow();
+        assertFalse(shadowOf(sensors).hasListener(activity.fourthFragment));
     }
 
     @Test
