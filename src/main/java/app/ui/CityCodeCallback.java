@@ -70,14 +70,6 @@ public class CityCodeCallback extends StringCallback {
 
     @Override
     public void onError(Response<String> response) {
-        // No answer or an HTTP error status: the loading dialog says so.
-        if (weatherFragment.getActivity() != null) {
-            weatherFragment.getActivity().runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    weatherFragment.loadingDialog.showResult(false, "未知错误");
-                }
-            });
-        }
+        weatherFragment.showRequestError();
     }
 }

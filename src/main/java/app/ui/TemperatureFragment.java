@@ -149,17 +149,24 @@ public class TemperatureFragment extends Fragment implements View.OnClickListene
 
                     @Override
                     public void onError(Response<String> response) {
-                        // No answer or an HTTP error status: the loading dialog says so.
-                        if (getActivity() != null) {
-                            getActivity().runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    loadingDialog.showResult(false, "未知错误");
-                                }
-                            });
-                        }
+                        showRequestError();
                     }
                 });
+    }
+
+    /**
+     * For a request with no answer or an HTTP error status: the loading dialog says so, on the UI
+     * thread, while the fragment is attached.
+     */
+    public final void showRequestError() {
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    loadingDialog.showResult(false, "未知错误");
+                }
+            });
+        }
     }
 
     @SuppressLint("MissingPermission")
