@@ -29,10 +29,10 @@ public class AboutFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131492926, container, false);
+        View view = inflater.inflate(R.layout.fragment_user, container, false);
         // id reported if a required child view is missing
-        int missingId = 2131296276;
-        FrameLayout userContainer = (FrameLayout) ViewFinder.findById(view, 2131296276);
+        int missingId = R.id.FL_user;
+        FrameLayout userContainer = (FrameLayout) ViewFinder.findById(view, R.id.FL_user);
         if (userContainer != null) {
             // missingId moves ahead before each lookup, so the exception names the first missing
             // view.

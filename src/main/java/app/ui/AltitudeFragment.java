@@ -22,6 +22,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.misatia.tempweather.R;
+
 import container.ContainerHelper;
 import coords.CoordinateFormatter;
 import dialog.AlertDialogBuilder;
@@ -68,30 +70,30 @@ public class AltitudeFragment extends Fragment implements SensorEventListener, L
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View contentView = inflater.inflate(2131492920, container, false);
+        View contentView = inflater.inflate(R.layout.fragment_altitude, container, false);
 
         // id always holds the view being looked up. When a lookup returns null, the exception can
         // then name the missing view.
-        int id = 2131296268;
-        FrameLayout FL_alt = (FrameLayout) ViewFinder.findById(contentView, 2131296268);
+        int id = R.id.FL_alt;
+        FrameLayout FL_alt = (FrameLayout) ViewFinder.findById(contentView, R.id.FL_alt);
         if (FL_alt != null) {
-            id = 2131296511;
-            ImageView IV_alt = (ImageView) ViewFinder.findById(contentView, 2131296511);
+            id = R.id.IV_alt;
+            ImageView IV_alt = (ImageView) ViewFinder.findById(contentView, R.id.IV_alt);
             if (IV_alt != null) {
-                id = 2131296512;
-                TextView TV_altitude = (TextView) ViewFinder.findById(contentView, 2131296512);
+                id = R.id.TV_altitude;
+                TextView TV_altitude = (TextView) ViewFinder.findById(contentView, R.id.TV_altitude);
                 if (TV_altitude != null) {
-                    id = 2131296513;
-                    TextView TV_altitude_hn = (TextView) ViewFinder.findById(contentView, 2131296513);
+                    id = R.id.TV_altitude_hn;
+                    TextView TV_altitude_hn = (TextView) ViewFinder.findById(contentView, R.id.TV_altitude_hn);
                     if (TV_altitude_hn != null) {
-                        id = 2131296514;
-                        TextView TV_altitude_lo = (TextView) ViewFinder.findById(contentView, 2131296514);
+                        id = R.id.TV_altitude_lo;
+                        TextView TV_altitude_lo = (TextView) ViewFinder.findById(contentView, R.id.TV_altitude_lo);
                         if (TV_altitude_lo != null) {
-                            id = 2131296515;
-                            TextView TV_altitude_la = (TextView) ViewFinder.findById(contentView, 2131296515);
+                            id = R.id.TV_altitude_la;
+                            TextView TV_altitude_la = (TextView) ViewFinder.findById(contentView, R.id.TV_altitude_la);
                             if (TV_altitude_la != null) {
-                                id = 2131296540;
-                                ImageView IV_alt_hn = (ImageView) ViewFinder.findById(contentView, 2131296540);
+                                id = R.id.IV_alt_hn;
+                                ImageView IV_alt_hn = (ImageView) ViewFinder.findById(contentView, R.id.IV_alt_hn);
                                 if (IV_alt_hn != null) {
                                     this.binding = new com.google.android.material.datepicker.c_2((LinearLayout) contentView, FL_alt, IV_alt, TV_altitude, TV_altitude_hn, TV_altitude_lo, TV_altitude_la, IV_alt_hn);
                                     // 初始化
@@ -101,11 +103,11 @@ public class AltitudeFragment extends Fragment implements SensorEventListener, L
 
                                     if (slt == null) {// 气压为空，不支持气压传感器
                                         hasPressureSensor = false;
-                                        ((ImageView) binding.c).setImageResource(2131230866);
+                                        ((ImageView) binding.c).setImageResource(R.drawable.ic_barometric_none);
                                         ((TextView) binding.e).setText("设备不支持");
                                     } else {
                                         hasPressureSensor = true;
-                                        ((ImageView) binding.c).setImageResource(2131230867);
+                                        ((ImageView) binding.c).setImageResource(R.drawable.ic_barometric_used);
                                         ((TextView) binding.e).setText("正在获取");
                                         ((TextView) binding.d).setText("正在获取");
                                         // Pressure updates start only when the sensor exists.

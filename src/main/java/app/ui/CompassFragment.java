@@ -28,6 +28,7 @@ import androidx.fragment.app.Fragment;
 
 import com.polyak.iconswitch.IconSwitch;
 import com.misatia.tempweather.MainApp;
+import com.misatia.tempweather.R;
 import com.misatia.tempweather.widget.GradienterView;
 
 import container.ContainerHelper;
@@ -74,54 +75,54 @@ public class CompassFragment extends Fragment implements SensorEventListener, co
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-       View contentView = inflater.inflate(2131492921, container, false);
+       View contentView = inflater.inflate(R.layout.fragment_compass, container, false);
 
         // id always holds the view being looked up. When a lookup returns null, the exception can
         // then name the missing view.
-        int id = 2131296270;
-        FrameLayout FL_cpsa = (FrameLayout) ViewFinder.findById(contentView, 2131296270);
+        int id = R.id.FL_cpsa;
+        FrameLayout FL_cpsa = (FrameLayout) ViewFinder.findById(contentView, R.id.FL_cpsa);
         if (FL_cpsa != null) {
-           id = 2131296271;
-            FrameLayout FL_cpsb = (FrameLayout) ViewFinder.findById(contentView, 2131296271);
+           id = R.id.FL_cpsb;
+            FrameLayout FL_cpsb = (FrameLayout) ViewFinder.findById(contentView, R.id.FL_cpsb);
             if (FL_cpsb != null) {
-                id = 2131296389;
-                LinearLayout LL_cpsg = (LinearLayout) ViewFinder.findById(contentView, 2131296389);
+                id = R.id.LL_cpsg;
+                LinearLayout LL_cpsg = (LinearLayout) ViewFinder.findById(contentView, R.id.LL_cpsg);
                 if (LL_cpsg != null) {
-                    id = 2131296516;
-                    ImageView IV_as2 = (ImageView) ViewFinder.findById(contentView, 2131296516);
+                    id = R.id.IV_as2;
+                    ImageView IV_as2 = (ImageView) ViewFinder.findById(contentView, R.id.IV_as2);
                     if (IV_as2 != null) {
-                        id = 2131296517;
-                        RelativeLayout RL_cpsA = (RelativeLayout) ViewFinder.findById(contentView, 2131296517);
+                        id = R.id.RL_cpsA;
+                        RelativeLayout RL_cpsA = (RelativeLayout) ViewFinder.findById(contentView, R.id.RL_cpsA);
                         if (RL_cpsA != null) {
-                            id = 2131296518;
-                            ImageView IV_as1 = (ImageView) ViewFinder.findById(contentView, 2131296518);
+                            id = R.id.IV_as1;
+                            ImageView IV_as1 = (ImageView) ViewFinder.findById(contentView, R.id.IV_as1);
                             if (IV_as1 != null) {
-                                id = 2131296519;
-                                GradienterView IV_cpsg = (GradienterView) ViewFinder.findById(contentView, 2131296519);
+                                id = R.id.IV_cpsg;
+                                GradienterView IV_cpsg = (GradienterView) ViewFinder.findById(contentView, R.id.IV_cpsg);
                                 if (IV_cpsg != null) {
-                                    id = 2131296520;
-                                    RelativeLayout RL_cpsa = (RelativeLayout) ViewFinder.findById(contentView, 2131296520);
+                                    id = R.id.RL_cpsa;
+                                    RelativeLayout RL_cpsa = (RelativeLayout) ViewFinder.findById(contentView, R.id.RL_cpsa);
                                     if (RL_cpsa != null) {
-                                       id = 2131296521;
-                                      TextView TV_cps_lv = (TextView) ViewFinder.findById(contentView, 2131296521);
+                                       id = R.id.TV_cps_lv;
+                                      TextView TV_cps_lv = (TextView) ViewFinder.findById(contentView, R.id.TV_cps_lv);
                                         if (TV_cps_lv != null) {
-                                           id = 2131296522;
-                                           TextView TV_cps_lh = (TextView) ViewFinder.findById(contentView, 2131296522);
+                                           id = R.id.TV_cps_lh;
+                                           TextView TV_cps_lh = (TextView) ViewFinder.findById(contentView, R.id.TV_cps_lh);
                                             if (TV_cps_lh != null) {
-                                               id = 2131296523;
-                                               LinearLayout LL_cpsa = (LinearLayout) ViewFinder.findById(contentView, 2131296523);
+                                               id = R.id.LL_cpsa;
+                                               LinearLayout LL_cpsa = (LinearLayout) ViewFinder.findById(contentView, R.id.LL_cpsa);
                                                 if (LL_cpsa != null) {
-                                                    id = 2131296524;
-                                                    TextView TV_cps2 = (TextView) ViewFinder.findById(contentView, 2131296524);
+                                                    id = R.id.TV_cps2;
+                                                    TextView TV_cps2 = (TextView) ViewFinder.findById(contentView, R.id.TV_cps2);
                                                     if (TV_cps2 != null) {
-                                                        id = 2131296525;
-                                                        IconSwitch IS_isb1 = (IconSwitch) ViewFinder.findById(contentView, 2131296525);
+                                                        id = R.id.IS_isb1;
+                                                        IconSwitch IS_isb1 = (IconSwitch) ViewFinder.findById(contentView, R.id.IS_isb1);
                                                         if (IS_isb1 != null) {
-                                                            id = 2131296526;
-                                                            TextView TV_as_s1 = (TextView) ViewFinder.findById(contentView, 2131296526);
+                                                            id = R.id.TV_as_s1;
+                                                            TextView TV_as_s1 = (TextView) ViewFinder.findById(contentView, R.id.TV_as_s1);
                                                             if (TV_as_s1 != null) {
-                                                                id = 2131296527;
-                                                                TextView TV_as_s2 = (TextView) ViewFinder.findById(contentView, 2131296527);
+                                                                id = R.id.TV_as_s2;
+                                                                TextView TV_as_s2 = (TextView) ViewFinder.findById(contentView, R.id.TV_as_s2);
                                                                 if (TV_as_s2 != null) {
                                                                    this.binding = new CompassBinding((LinearLayout) contentView, FL_cpsa, FL_cpsb, LL_cpsg, IV_as2, RL_cpsA, IV_as1, IV_cpsg, RL_cpsa, TV_cps_lv, TV_cps_lh, LL_cpsa, TV_cps2, IS_isb1, TV_as_s1, TV_as_s2);
 

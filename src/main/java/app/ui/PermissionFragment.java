@@ -38,7 +38,7 @@ import java.util.List;
  * need camera, record-audio or location permission.
  */
 public class PermissionFragment extends Fragment implements View.OnClickListener {
-    public static final int DEFAULT_INDEX = 0x0;
+    public static final int DEFAULT_INDEX = 0;
     public ShadowBundle binding;
     public String[] permissions;
 
@@ -69,10 +69,10 @@ public class PermissionFragment extends Fragment implements View.OnClickListener
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131492925, container, false);
+        View view = inflater.inflate(R.layout.fragment_tool, container, false);
         // id reported if a required child view is missing
-        int missingId = 2131296275;
-        FrameLayout toolContainer = (FrameLayout) ViewFinder.findById(view, 2131296275);
+        int missingId = R.id.FL_tool;
+        FrameLayout toolContainer = (FrameLayout) ViewFinder.findById(view, R.id.FL_tool);
         if (toolContainer != null) {
             // missingId moves ahead before each lookup, so the exception names the first view not
             // found.
@@ -91,11 +91,11 @@ public class PermissionFragment extends Fragment implements View.OnClickListener
                             missingId = R.id.Shadow_center;
                             ShadowLayout shadowCenter = (ShadowLayout) ViewFinder.findById(view, R.id.Shadow_center);
                             if (shadowCenter != null) {
-                                missingId = 2131296917;
-                                TextView firstText = (TextView) ViewFinder.findById(view, 2131296917);
+                                missingId = R.id.firstText;
+                                TextView firstText = (TextView) ViewFinder.findById(view, R.id.firstText);
                                 if (firstText != null) {
-                                    missingId = 2131296918;
-                                    TextView secondText = (TextView) ViewFinder.findById(view, 2131296918);
+                                    missingId = R.id.secondText;
+                                    TextView secondText = (TextView) ViewFinder.findById(view, R.id.secondText);
                                     if (secondText != null) {
                                         // The root is cast to LinearLayout, so the layout's root
                                         // must be one.
@@ -133,25 +133,25 @@ public class PermissionFragment extends Fragment implements View.OnClickListener
         // This checks the cached MainApp flags, not the live grant state. Index 0, 1 and 2 open
         // pages 0, 2 and 3. Any other index does nothing.
         switch (index) {
-            case 0x0: {
+            case 0: {
                 if (MainApp.permission_camear) {
-                    openLocalPage(0x0);
+                    openLocalPage(0);
                 } else {
                     showRationaleDialog(index);
                 }
                 break;
             }
-            case 0x1: {
+            case 1: {
                 if (MainApp.permission_recaudio) {
-                    openLocalPage(0x2);
+                    openLocalPage(2);
                 } else {
                     showRationaleDialog(index);
                 }
                 break;
             }
-            case 0x2: {
+            case 2: {
                 if (MainApp.permission_location) {
-                    openLocalPage(0x3);
+                    openLocalPage(3);
                 } else {
                     showRationaleDialog(index);
                 }
@@ -249,15 +249,15 @@ public class PermissionFragment extends Fragment implements View.OnClickListener
             switch (requestCode) {
                 case 0:
                     MainApp.permission_camear = true;
-                    openLocalPage(0x0);
+                    openLocalPage(0);
                     break;
                 case 1:
                     MainApp.permission_recaudio = true;
-                    openLocalPage(0x2);
+                    openLocalPage(2);
                     break;
                 case 2:
                     MainApp.permission_location = true;
-                    openLocalPage(0x3);
+                    openLocalPage(3);
             }
         } else {
             //如果拒绝且不允许下次询问

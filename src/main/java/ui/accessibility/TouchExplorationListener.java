@@ -1,5 +1,6 @@
 package ui.accessibility;
 
+import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.AutoCompleteTextView;
 
@@ -48,7 +49,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
         // 不可编辑时按触摸浏览状态切换结束图标的无障碍重要性
         if ((autoCompleteTextView.getKeyListener() != null ? 1 : 0) == 0) {
             CheckableImageButton endIconView = delegate.this$0.c;
-            int mode = enabled ? 2 : 1;
+            int mode = enabled ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES;
             int overScrollMode = ViewHelper.OVER_SCROLL_ALWAYS;
             ViewHelper.Impl.setAccessibilityImportance(endIconView, mode);
         }

@@ -62,9 +62,7 @@ public class LocalActivity extends BaseActivity {
             case 1:
                 SdkInitHelper.setLightStatusBar(this, true);
                 SdkInitHelper.setDarkStatusIcons(this, true);
-                // 0x2400 combines the platform's layout-fullscreen (0x400) and light-status-bar
-                // (0x2000) UI visibility flags.
-                LocalActivity.this.getWindow().getDecorView().setSystemUiVisibility(0x00002400);
+                LocalActivity.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 // The mode is set before the transaction, and it falls back to 0 when the "id"
                 // extra is absent.
                 secondFragment.mode = this.getIntent().getIntExtra("id",0);
@@ -85,7 +83,7 @@ public class LocalActivity extends BaseActivity {
             case 3:
                 SdkInitHelper.setLightStatusBar(this, true);
                 SdkInitHelper.setDarkStatusIcons(this, true);
-                LocalActivity.this.getWindow().getDecorView().setSystemUiVisibility(0x00002400);
+                LocalActivity.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 supportFragmentManager=getSupportFragmentManager();
                 transaction1 = supportFragmentManager.beginTransaction();
                 transaction1.replace(R.id.fl_container, fragments[index]);

@@ -17,11 +17,9 @@ public class yv extends h_2 {
             Intent intent = new Intent(ta.cg+ ".filemanager.intent.action.BROWSER_FILE");
             intent.putExtra("CurrentDir",cg_3);
             intent.putExtra("CurrentMode", 1);
-            // Flags 0x10000000, 0x8000 and 0x40000000 are the platform's NEW_TASK, CLEAR_TASK and
-            // NO_HISTORY activity flags.
-            intent.addFlags(268435456);
-            intent.addFlags(32768);
-            intent.addFlags(1073741824);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             return intent;
         }
 
