@@ -28,6 +28,7 @@ import container.ContainerHelper;
 import coords.CoordinateFormatter;
 import dialog.AlertDialogBuilder;
 import helper.ActivityHelper;
+import ui.views.AltitudeBinding;
 import viewutil.ViewFinder;
 
 /**
@@ -39,12 +40,12 @@ public class AltitudeFragment extends Fragment implements SensorEventListener, L
     public boolean hasPressureSensor;// 是否支持气压传感器
     public SensorManager sensorManager;
     public LocationManager locationManager;
-    public com.google.android.material.datepicker.c_2 binding;
+    public AltitudeBinding binding;
 
     @SuppressLint("MissingPermission")
     public final void requestLocation() {
-        ((TextView) binding.d).setText("正在获取");
-        ((TextView) binding.g).setText("正在获取");
+        binding.altitudeText.setText("正在获取");
+        binding.longitudeText.setText("正在获取");
 
         // frequency:毫秒 ， distance:米
         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 3000, 0, this);
@@ -95,7 +96,7 @@ public class AltitudeFragment extends Fragment implements SensorEventListener, L
                                 id = R.id.IV_alt_hn;
                                 ImageView IV_alt_hn = (ImageView) ViewFinder.findById(contentView, R.id.IV_alt_hn);
                                 if (IV_alt_hn != null) {
-                                    this.binding = new com.google.android.material.datepicker.c_2((LinearLayout) contentView, FL_alt, IV_alt, TV_altitude, TV_altitude_hn, TV_altitude_lo, TV_altitude_la, IV_alt_hn);
+                                    this.binding = new AltitudeBinding((LinearLayout) contentView, FL_alt, IV_alt, TV_altitude, TV_altitude_hn, TV_altitude_lo, TV_altitude_la, IV_alt_hn);
                                     // 初始化
                                     locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
                                     sensorManager = (SensorManager) getActivity().getSystemService(Context.SENSOR_SERVICE);
@@ -103,13 +104,13 @@ public class AltitudeFragment extends Fragment implements SensorEventListener, L
 
                                     if (slt == null) {// 气压为空，不支持气压传感器
                                         hasPressureSensor = false;
-                                        ((ImageView) binding.c).setImageResource(R.drawable.ic_barometric_none);
-                                        ((TextView) binding.e).setText("设备不支持");
+                                        binding.sensorIcon.setImageResource(R.drawable.ic_barometric_none);
+                                        binding.pressureText.setText("设备不支持");
                                     } else {
                                         hasPressureSensor = true;
-                                        ((ImageView) binding.c).setImageResource(R.drawable.ic_barometric_used);
-                                        ((TextView) binding.e).setText("正在获取");
-                                        ((TextView) binding.d).setText("正在获取");
+                                        binding.sensorIcon.setImageResource(R.drawable.ic_barometric_used);
+                                        binding.pressureText.setText("正在获取");
+                                        binding.altitudeText.setText("正在获取");
                                         // Pressure updates start only when the sensor exists.
                                         // Without them, the altitude text is left to GPS fixes.
                                         sensorManager.registerListener(this, slt, SensorManager.SENSOR_DELAY_NORMAL);
@@ -132,7 +133,7 @@ public class AltitudeFragment extends Fragment implements SensorEventListener, L
 
                                     ContainerHelper.instance.attach(getActivity(), "hight", 90, "containerid", "FL_alt");
                                     ActivityHelper.init(getActivity());
-                                    return (LinearLayout) binding.a;
+                                    return binding.root;
                                 }
                             }
                         }
@@ -162,8 +163,8 @@ public class AltitudeFragment extends Fragment implements SensorEventListener, L
         // The getActivity() check drops events that arrive after the fragment is detached.
         // values[0] is pressure in hPa.
         if (event.sensor.getType() == Sensor.TYPE_PRESSURE && getActivity() != null) {
-            ((TextView) binding.e).setText(String.format("%.1f", event.values[0]) + " hPa");// 拿值，hPa（百帕）
-            ((TextView) binding.d).setText(String.format("%.2f", 4.433E07 * (1 - Math.pow(event.values[0] / 1013.25, 0.00019029495718363463))) + " m");// 算海拔
+            binding.pressureText.setText(String.format("%.1f", event.values[0]) + " hPa");// 拿值，hPa（百帕）
+            binding.altitudeText.setText(String.format("%.2f", 4.433E07 * (1 - Math.pow(event.values[0] / 1013.25, 0.00019029495718363463))) + " m");// 算海拔
         }
     }
 
@@ -176,17 +177,14 @@ public class AltitudeFragment extends Fragment implements SensorEventListener, L
         if (getActivity() != null) {
             // 没有气压传感器时才用GPS给出的海拔
             if (!hasPressureSensor && location.getProvider().equals(LocationManager.GPS_PROVIDER)) {
-                ((TextView) binding.d).setText(String.format("%.1f", location.getAltitude()) + " m");
+                binding.altitudeText.setText(String.format("%.1f", location.getAltitude()) + " m");
             }
 
 
             // Both providers write the coordinate texts, so whichever fix arrives last is shown.
-            TextView TV_altitude_Lo = ((TextView) binding.g);
-            TextView TV_altitude_La = ((TextView) binding.f);
+            binding.longitudeText.setText(CoordinateFormatter.format("lo", location.getLongitude()));
 
-            TV_altitude_Lo.setText(CoordinateFormatter.format("lo", location.getLongitude()));
-
-            TV_altitude_La.setText(CoordinateFormatter.format("la", location.getLatitude()));
+            binding.latitudeText.setText(CoordinateFormatter.format("la", location.getLatitude()));
 
 
         }

@@ -37,7 +37,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.material.datepicker.c_2;
 import com.misatia.tempweather.LocalActivity;
 import com.misatia.tempweather.MainActivity;
 import com.misatia.tempweather.MainApp;
@@ -67,6 +66,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import ui.views.AltitudeBinding;
 import ui.views.CompassBinding;
 
 @RunWith(RobolectricTestRunner.class)
@@ -397,18 +397,18 @@ public class ToolsTest {
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         LocalActivity activity = Robolectric.buildActivity(LocalActivity.class, page(3)).setup().get();
         assertTrue(lightStatusBar(activity));
-        c_2 binding = activity.fourthFragment.binding;
-        assertEquals(R.drawable.ic_barometric_used, shadowOf(binding.c.getDrawable()).getCreatedFromResId());
+        AltitudeBinding binding = activity.fourthFragment.binding;
+        assertEquals(R.drawable.ic_barometric_used, shadowOf(binding.sensorIcon.getDrawable()).getCreatedFromResId());
         send(barometer, 1000f);
-        assertEquals("1000.0 hPa", binding.e.getText().toString());
+        assertEquals("1000.0 hPa", binding.pressureText.getText().toString());
         // the standard atmosphere puts 1000 hPa at about 111 m
-        String altitude = binding.d.getText().toString();
+        String altitude = binding.altitudeText.getText().toString();
         assertTrue(altitude.endsWith(" m"));
         assertEquals(110.9, Double.parseDouble(altitude.replace(" m", "")), 0.5);
         fix(43.5);
-        assertEquals(altitude, binding.d.getText().toString());
-        assertEquals("东经 116.41°", binding.g.getText().toString());
-        assertEquals("北纬 39.90°", binding.f.getText().toString());
+        assertEquals(altitude, binding.altitudeText.getText().toString());
+        assertEquals("东经 116.41°", binding.longitudeText.getText().toString());
+        assertEquals("北纬 39.90°", binding.latitudeText.getText().toString());
 
         // the barometer stops with the view
         activity.getSupportFragmentManager().beginTransaction().detach(activity.fourthFragment).commitNow();
@@ -420,17 +420,17 @@ public class ToolsTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         LocalActivity activity = Robolectric.buildActivity(LocalActivity.class, page(3)).setup().get();
-        c_2 binding = activity.fourthFragment.binding;
-        assertEquals("设备不支持", binding.e.getText().toString());
-        assertEquals(R.drawable.ic_barometric_none, shadowOf(binding.c.getDrawable()).getCreatedFromResId());
+        AltitudeBinding binding = activity.fourthFragment.binding;
+        assertEquals("设备不支持", binding.pressureText.getText().toString());
+        assertEquals(R.drawable.ic_barometric_none, shadowOf(binding.sensorIcon.getDrawable()).getCreatedFromResId());
         ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive).performClick();
         Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);
-        assertEquals("正在获取", binding.d.getText().toString());
+        assertEquals("正在获取", binding.altitudeText.getText().toString());
         fix(43.5);
-        assertEquals("43.5 m", binding.d.getText().toString());
-        assertEquals("东经 116.41°", binding.g.getText().toString());
+        assertEquals("43.5 m", binding.altitudeText.getText().toString());
+        assertEquals("东经 116.41°", binding.longitudeText.getText().toString());
     }
 }
