@@ -4,9 +4,8 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-
-import permission.PermissionChecker;
 
 /**
  * Asks for fine location when the dialog's grant button is clicked.
@@ -30,7 +29,7 @@ public class GrantPermissionListener implements View.OnClickListener {
         // A single missing permission requests the whole array once. The break prevents repeat
         // prompts.
         for (String permission : PERMISSIONS) {
-            if (PermissionChecker.check(fragment.getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(fragment.getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
                 // 1015 must match the request code checked in
                 // TemperatureFragment.onRequestPermissionsResult.
                 fragment.requestPermissions(PERMISSIONS, 1015);

@@ -17,6 +17,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.lihang.ShadowLayout;
@@ -25,7 +26,6 @@ import com.misatia.tempweather.MainApp;
 import com.misatia.tempweather.R;
 
 import dialog.AlertDialogBuilder;
-import permission.PermissionChecker;
 import container.ContainerHelper;
 import viewutil.ViewFinder;
 import ui.views.ShadowBundle;
@@ -187,7 +187,7 @@ public class PermissionFragment extends Fragment implements View.OnClickListener
                 // otherwise the grant is handled at once. The index doubles as the request code
                 // so the result maps back to the right flag.
                 for (String permis : permission.get(index)) {
-                    if (PermissionChecker.check(getActivity(), permis) !=PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(getActivity(), permis) !=PackageManager.PERMISSION_GRANTED) {
                         requestPermissions(permission.get(index), index);
                         break;
                     }
@@ -217,7 +217,7 @@ public class PermissionFragment extends Fragment implements View.OnClickListener
         // Runs on return from the settings page, whose request code is the permission index. Codes
         // must be 0 to 2 because they index permissions directly. A flag is set only if the
         // permission is now granted, and it is never cleared here.
-        if (PermissionChecker.check(getActivity(), permissions[requestCode]) ==PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getActivity(), permissions[requestCode]) ==PackageManager.PERMISSION_GRANTED) {
             Log.e("PermissionsResult", "ok");
             switch (requestCode) {
                 case 0:

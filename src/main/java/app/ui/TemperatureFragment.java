@@ -26,6 +26,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.biansemao.widget.ThermometerView;
@@ -52,7 +53,6 @@ import callback.MainActivityHolder;
 import container.ContainerHelper;
 import dialog.LoadingDialog;
 import model.DayForecast;
-import permission.PermissionChecker;
 import text.StringJoiner;
 import util.LocationCodeResolver;
 import util.WeatherIconMapper;
@@ -276,7 +276,7 @@ public class TemperatureFragment extends Fragment implements View.OnClickListene
                 startLocationUpdates();
             }
         } else if (requestCode == 1200) {
-            if (PermissionChecker.check(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) ==
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) ==
                     PackageManager.PERMISSION_GRANTED) {
                 MainApp.permission_location = true;
                 if (isGpsEnabled()) {

@@ -4,11 +4,11 @@ import android.view.View;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.AutoCompleteTextView;
 
+import androidx.core.view.ViewCompat;
+
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textfield.b_2$g;
-
-import compat.ViewHelper;
 
 /**
  * Passes touch-exploration changes on to the owner's end icon. equals and hashCode depend only on
@@ -47,11 +47,10 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
             return;
         }
         // 不可编辑时按触摸浏览状态切换结束图标的无障碍重要性
-        if ((autoCompleteTextView.getKeyListener() != null ? 1 : 0) == 0) {
+        if (autoCompleteTextView.getKeyListener() == null) {
             CheckableImageButton endIconView = delegate.this$0.c;
             int mode = enabled ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES;
-            int overScrollMode = ViewHelper.OVER_SCROLL_ALWAYS;
-            ViewHelper.Impl.setAccessibilityImportance(endIconView, mode);
+            ViewCompat.setImportantForAccessibility(endIconView, mode);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.misatia.tempweather;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -35,7 +37,6 @@ import databinding.MainActivityBinding;
 
 import base.BaseActivity;
 import sdk.SdkInitHelper;
-import permission.PermissionChecker;
 import model.DayForecast;
 import util.LocationCodeResolver;
 import util.WeatherIconMapper;
@@ -50,7 +51,6 @@ import navadapter.NavigationPagerAdapter;
 import navpager.NavigationLayoutTask;
 import navpager.NavigationPageListener;
 import navpager.ScrollableViewPager;
-import navres.NavIds;
 import navutil.DisplayUnits;
 
 import java.text.SimpleDateFormat;
@@ -120,13 +120,13 @@ public class MainActivity extends BaseActivity implements MainActivityHolder {
         temperatureFragment.mainActivityRef = this;
         Context context=this;
         // These flags are only raised here; a failed check leaves any earlier value untouched.
-        if(PermissionChecker.check(context, "android.permission.ACCESS_FINE_LOCATION") == 0){
+        if(ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED){
             MainApp.permission_location =true;
         }
-        if(PermissionChecker.check(context, "android.permission.CAMERA") == 0){
+        if(ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED){
             MainApp.permission_camear =true;
         }
-        if(PermissionChecker.check(context, "android.permission.RECORD_AUDIO") == 0){
+        if(ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED){
             MainApp.permission_recaudio =true;
         }
         fragments.add(temperatureFragment);
@@ -238,7 +238,7 @@ public class MainActivity extends BaseActivity implements MainActivityHolder {
                 // The pager is created once and reused. Index 0 places it first among the
                 // container's children.
                 if (navigationBar.k == null) {
-                    (navigationBar.k = new ScrollableViewPager(navigationBar.getContext())).setId(NavIds.vp_layout);
+                    (navigationBar.k = new ScrollableViewPager(navigationBar.getContext())).setId(R.id.vp_layout);
                     navigationBar.d.addView(navigationBar.k, 0);
                 }
                 NavigationPagerAdapter adapter = navigationBar.O = new NavigationPagerAdapter(navigationBar.q, navigationBar.p);
