@@ -23,21 +23,21 @@ public class NavigationLayoutTask implements Runnable {
 
     @Override
     public void run() {
-        for (int index = 0; index < bar.b; index++) {
+        for (int index = 0; index < bar.tabCount; index++) {
             final int position = index;
             LinearLayout tab = new LinearLayout(bar.getContext());
             tab.setOrientation(LinearLayout.VERTICAL);
             tab.setGravity(Gravity.CENTER);
             ImageView icon = new ImageView(bar.getContext());
-            if (bar.f0 != 2 && index < bar.n.length) {
-                icon.setImageResource(bar.n[index]);
-                tab.addView(icon, new LinearLayout.LayoutParams((int) bar.r, (int) bar.r));
+            if (bar.tabMode != 2 && index < bar.normalIconItems.length) {
+                icon.setImageResource(bar.normalIconItems[index]);
+                tab.addView(icon, new LinearLayout.LayoutParams((int) bar.iconSize, (int) bar.iconSize));
             }
             TextView title = new TextView(bar.getContext());
-            if (bar.f0 != 1 && index < bar.m.length) {
-                title.setText(bar.m[index]);
-                title.setTextColor(bar.G);
-                title.setTextSize(TypedValue.COMPLEX_UNIT_SP, bar.F);
+            if (bar.tabMode != 1 && index < bar.titleItems.length) {
+                title.setText(bar.titleItems[index]);
+                title.setTextColor(bar.normalTextColor);
+                title.setTextSize(TypedValue.COMPLEX_UNIT_SP, bar.textSize);
                 tab.addView(title, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT));
             }
@@ -50,23 +50,23 @@ public class NavigationLayoutTask implements Runnable {
                     select(bar, position);
                 }
             });
-            bar.c.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
-            bar.f.add(tab);
-            bar.g.add(icon);
-            bar.h.add(title);
+            bar.tabRow.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1));
+            bar.tabViews.add(tab);
+            bar.iconViews.add(icon);
+            bar.titleViews.add(title);
         }
         select(bar, 0);
     }
 
     /** Marks tab {@code position} with its selected icon and text colour, the others as normal. */
     static void select(EasyNavigationBar bar, int position) {
-        for (int index = 0; index < bar.f.size(); index++) {
+        for (int index = 0; index < bar.tabViews.size(); index++) {
             boolean selected = index == position;
-            int[] icons = selected ? bar.o : bar.n;
+            int[] icons = selected ? bar.selectIconItems : bar.normalIconItems;
             if (index < icons.length) {
-                bar.g.get(index).setImageResource(icons[index]);
+                bar.iconViews.get(index).setImageResource(icons[index]);
             }
-            bar.h.get(index).setTextColor(selected ? bar.H : bar.G);
+            bar.titleViews.get(index).setTextColor(selected ? bar.selectTextColor : bar.normalTextColor);
         }
     }
 }

@@ -22,58 +22,56 @@ import navadapter.NavigationPagerAdapter;
 
 /**
  * Stand-in for the EasyNavigation library's bottom navigation bar: only the fields the app reads
- * and writes, under the names it uses. The caller fills them and builds the tabs itself; this
- * class only lays out the content container {@link #d} above the bottom bar {@link #a}, which
- * holds the divider line {@link #e} over the tab row {@link #c}.
+ * and writes. The caller fills them and builds the tabs itself; this class only lays out the
+ * content container {@link #contentLayout} above the bottom bar {@link #barLayout}, which holds
+ * the divider line {@link #lineView} over the tab row {@link #tabRow}.
  */
 public class EasyNavigationBar extends RelativeLayout {
 
     /** Tab item listener; the app's implementation has no members. */
-    public interface a_2 {
+    public interface OnTabClickListener {
     }
 
-    /** Titles, normal icons, selected icons, pages. */
-    public String[] m;
-    public int[] n;
-    public int[] o;
-    public List<Fragment> p;
-    public FragmentManager q;
-    public a_2 v;
+    public String[] titleItems;
+    public int[] normalIconItems;
+    public int[] selectIconItems;
+    public List<Fragment> fragmentList;
+    public FragmentManager fragmentManager;
+    public OnTabClickListener onTabClickListener;
     /** Bar mode (0 normal), tab count, tab mode (0 text and icon, 1 icon, 2 text). */
-    public int S;
-    public int b;
-    public int f0;
-    /** Icon size, tab row height, bar height in px; line height in px. */
-    public float r;
-    public float L;
-    public float Q;
-    public int I = 1;
-    /** Text size in sp (normal and centre item). */
-    public float F = 12;
-    public float V;
-    /** Colours: normal text, selected text, centre item text, bar background, line. */
-    public int G = 0xFF666666;
-    public int H = 0xFF1E88E5;
-    public int W;
-    public int a0;
-    public int K = Color.WHITE;
-    public int J = 0xFFDDDDDD;
-    /** h0: no pager; N: pager swipes; T: pager padded by the bar height. */
-    public boolean h0;
-    public boolean N;
-    public boolean T;
-    /** Per-tab lists: f tab views, g icons, h titles; i and j are left empty by this stand-in. */
-    public List<View> f = new ArrayList<>();
-    public List<ImageView> g = new ArrayList<>();
-    public List<TextView> h = new ArrayList<>();
+    public int mode;
+    public int tabCount;
+    public int tabMode;
+    /** Sizes in px. */
+    public float iconSize;
+    public float tabRowHeight;
+    public float barHeight;
+    public int lineHeight = 1;
+    /** Text sizes in sp. */
+    public float textSize = 12;
+    public float centreTextSize;
+    public int normalTextColor = 0xFF666666;
+    public int selectTextColor = 0xFF1E88E5;
+    public int centreNormalTextColor;
+    public int centreSelectTextColor;
+    public int tabRowBackground = Color.WHITE;
+    public int lineColor = 0xFFDDDDDD;
+    public boolean noViewPager;
+    public boolean canScroll;
+    /** The pager gets a bottom padding of the bar's height. */
+    public boolean padPagerAboveBar;
+    /** Per-tab views; i and j are left empty by this stand-in. */
+    public List<View> tabViews = new ArrayList<>();
+    public List<ImageView> iconViews = new ArrayList<>();
+    public List<TextView> titleViews = new ArrayList<>();
     public List<View> i = new ArrayList<>();
     public List<View> j = new ArrayList<>();
-    public ViewPager k;
-    public NavigationPagerAdapter O;
-    public ViewGroup d;
-    public RelativeLayout a;
-    public LinearLayout c;
-    public View e;
+    public ViewPager viewPager;
+    public NavigationPagerAdapter adapter;
+    public ViewGroup contentLayout;
+    public RelativeLayout barLayout;
+    public LinearLayout tabRow;
+    public View lineView;
 
     public EasyNavigationBar(Context context) {
         this(context, null);
@@ -81,28 +79,28 @@ public class EasyNavigationBar extends RelativeLayout {
 
     public EasyNavigationBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        a = new RelativeLayout(context);
-        a.setId(View.generateViewId());
+        barLayout = new RelativeLayout(context);
+        barLayout.setId(View.generateViewId());
         LayoutParams barParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         barParams.addRule(ALIGN_PARENT_BOTTOM);
-        addView(a, barParams);
-        d = new FrameLayout(context);
+        addView(barLayout, barParams);
+        contentLayout = new FrameLayout(context);
         LayoutParams contentParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        contentParams.addRule(ABOVE, a.getId());
-        addView(d, contentParams);
+        contentParams.addRule(ABOVE, barLayout.getId());
+        addView(contentLayout, contentParams);
         // Tagged, so the caller's rebuild keeps them in the bar.
-        e = new View(context);
-        e.setTag("line");
-        e.setId(View.generateViewId());
-        a.addView(e, new LayoutParams(LayoutParams.MATCH_PARENT, I));
-        c = new LinearLayout(context);
-        c.setTag("tabs");
+        lineView = new View(context);
+        lineView.setTag("line");
+        lineView.setId(View.generateViewId());
+        barLayout.addView(lineView, new LayoutParams(LayoutParams.MATCH_PARENT, lineHeight));
+        tabRow = new LinearLayout(context);
+        tabRow.setTag("tabs");
         LayoutParams rowParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        rowParams.addRule(BELOW, e.getId());
-        a.addView(c, rowParams);
+        rowParams.addRule(BELOW, lineView.getId());
+        barLayout.addView(tabRow, rowParams);
     }
 
     public ViewPager getViewPager() {
-        return k;
+        return viewPager;
     }
 }

@@ -136,129 +136,129 @@ public class MainActivity extends BaseActivity implements MainActivityHolder {
 
         // Navigation bar setup: tabs, icons, fragments, heights and scrolling
         EasyNavigationBar navigationBar = (EasyNavigationBar) binding.navigationBar;
-        navigationBar.m = tabTitles;
-        navigationBar.n = tabIcons;
-        navigationBar.o = tabSelectedIcons;
-        navigationBar.p = fragments;
-        navigationBar.S = 0;
-        navigationBar.v = new NavigationListener();
-        navigationBar.r = DisplayUnits.dpToPx(navigationBar.getContext(), 25.0F);
-        navigationBar.I = 2;
-        navigationBar.N = false;
+        navigationBar.titleItems = tabTitles;
+        navigationBar.normalIconItems = tabIcons;
+        navigationBar.selectIconItems = tabSelectedIcons;
+        navigationBar.fragmentList = fragments;
+        navigationBar.mode = 0;
+        navigationBar.onTabClickListener = new NavigationListener();
+        navigationBar.iconSize = DisplayUnits.dpToPx(navigationBar.getContext(), 25.0F);
+        navigationBar.lineHeight = 2;
+        navigationBar.canScroll = false;
         // If 60 dp converts to 120 px, the minimum bar height below comes to 122.
-        navigationBar.L = DisplayUnits.dpToPx(navigationBar.getContext(), 60);
-        navigationBar.q = getSupportFragmentManager();
+        navigationBar.tabRowHeight = DisplayUnits.dpToPx(navigationBar.getContext(), 60);
+        navigationBar.fragmentManager = getSupportFragmentManager();
 
         // The bar is at least as tall as the tab row plus the divider line
-        float barHeight = navigationBar.Q;
-        float minHeight = navigationBar.L + navigationBar.I;
+        float barHeight = navigationBar.barHeight;
+        float minHeight = navigationBar.tabRowHeight + navigationBar.lineHeight;
         if (barHeight < minHeight) {
-            navigationBar.Q = minHeight;
+            navigationBar.barHeight = minHeight;
         }
-        // S was just set to 0, so this branch always runs during this setup.
-        if (navigationBar.S == 0) {
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) navigationBar.a.getLayoutParams();
-            layoutParams.height = (int) navigationBar.Q;
-            navigationBar.a.setLayoutParams(layoutParams);
+        // mode was just set to 0, so this branch always runs during this setup.
+        if (navigationBar.mode == 0) {
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) navigationBar.barLayout.getLayoutParams();
+            layoutParams.height = (int) navigationBar.barHeight;
+            navigationBar.barLayout.setLayoutParams(layoutParams);
         }
-        navigationBar.c.setBackgroundColor(navigationBar.K);
-        RelativeLayout.LayoutParams tabLayoutParams = (RelativeLayout.LayoutParams) navigationBar.c.getLayoutParams();
-        tabLayoutParams.height = (int) navigationBar.L;
-        navigationBar.c.setLayoutParams(tabLayoutParams);
-        RelativeLayout.LayoutParams lineLayoutParams = (RelativeLayout.LayoutParams) navigationBar.e.getLayoutParams();
-        lineLayoutParams.height = (int) navigationBar.I;
-        navigationBar.e.setBackgroundColor(navigationBar.J);
-        navigationBar.e.setLayoutParams(lineLayoutParams);
+        navigationBar.tabRow.setBackgroundColor(navigationBar.tabRowBackground);
+        RelativeLayout.LayoutParams tabLayoutParams = (RelativeLayout.LayoutParams) navigationBar.tabRow.getLayoutParams();
+        tabLayoutParams.height = (int) navigationBar.tabRowHeight;
+        navigationBar.tabRow.setLayoutParams(tabLayoutParams);
+        RelativeLayout.LayoutParams lineLayoutParams = (RelativeLayout.LayoutParams) navigationBar.lineView.getLayoutParams();
+        lineLayoutParams.height = (int) navigationBar.lineHeight;
+        navigationBar.lineView.setBackgroundColor(navigationBar.lineColor);
+        navigationBar.lineView.setLayoutParams(lineLayoutParams);
         // A zero value counts as unset and takes the paired field's value.
-        if (navigationBar.V == 0.0F) {
-            navigationBar.V = navigationBar.F;
+        if (navigationBar.centreTextSize == 0.0F) {
+            navigationBar.centreTextSize = navigationBar.textSize;
         }
-        if (navigationBar.W == 0) {
-            navigationBar.W = navigationBar.G;
+        if (navigationBar.centreNormalTextColor == 0) {
+            navigationBar.centreNormalTextColor = navigationBar.normalTextColor;
         }
-        if (navigationBar.a0 == 0) {
-            navigationBar.a0 = navigationBar.H;
+        if (navigationBar.centreSelectTextColor == 0) {
+            navigationBar.centreSelectTextColor = navigationBar.selectTextColor;
         }
         // Null arrays would throw here. With four titles and four icons, this error branch is not
         // taken.
-        if (navigationBar.m.length < 1 && navigationBar.n.length < 1) {
+        if (navigationBar.titleItems.length < 1 && navigationBar.normalIconItems.length < 1) {
             Log.e(navigationBar.getClass().getName(), "titleItems和normalIconItems不能同时为空");
         } else {
             // Without fragments or a fragment manager the bar runs without a ViewPager
-            List<Fragment> fragmentList = navigationBar.p;
-            // With four fragments and a support fragment manager, h0 is false, so the ViewPager
-            // branch runs.
-            if (fragmentList != null && fragmentList.size() >= 1 && navigationBar.q != null) {
-                navigationBar.h0 = false;
+            List<Fragment> fragmentList = navigationBar.fragmentList;
+            // With four fragments and a support fragment manager, noViewPager is false, so the
+            // ViewPager branch runs.
+            if (fragmentList != null && fragmentList.size() >= 1 && navigationBar.fragmentManager != null) {
+                navigationBar.noViewPager = false;
             } else {
-                navigationBar.h0 = true;
+                navigationBar.noViewPager = true;
             }
             // Tab mode: 0 text and icons, 1 icons only, 2 text only
-            String[] titles = navigationBar.m;
+            String[] titles = navigationBar.titleItems;
             if (titles != null && titles.length >= 1) {
-                int[] normalIcons = navigationBar.n;
+                int[] normalIcons = navigationBar.normalIconItems;
                 if (normalIcons != null && normalIcons.length >= 1) {
-                    navigationBar.f0 = 0;
+                    navigationBar.tabMode = 0;
                     // Tab count is the longer of the two arrays; four titles and four icons give 4
                     // tabs in mode 0.
                     if (titles.length > normalIcons.length) {
-                        navigationBar.b = titles.length;
+                        navigationBar.tabCount = titles.length;
                     } else {
-                        navigationBar.b = normalIcons.length;
+                        navigationBar.tabCount = normalIcons.length;
                     }
                 } else {
-                    navigationBar.f0 = 2;
-                    navigationBar.b = titles.length;
+                    navigationBar.tabMode = 2;
+                    navigationBar.tabCount = titles.length;
                 }
             } else {
-                navigationBar.f0 = 1;
+                navigationBar.tabMode = 1;
                 // Icons are non-empty here, because the outer check rejected titles and icons both
                 // being empty.
-                navigationBar.b = navigationBar.n.length;
+                navigationBar.tabCount = navigationBar.normalIconItems.length;
             }
-            int[] selectedIcons = navigationBar.o;
+            int[] selectedIcons = navigationBar.selectIconItems;
             if (selectedIcons == null || selectedIcons.length < 1) {
                 // Selected state reuses the normal icons when none are given.
-                navigationBar.o = navigationBar.n;
+                navigationBar.selectIconItems = navigationBar.normalIconItems;
             }
-            for (int childIndex = 0; childIndex < navigationBar.a.getChildCount(); childIndex++) {
+            for (int childIndex = 0; childIndex < navigationBar.barLayout.getChildCount(); childIndex++) {
                 // Only untagged children are removed; tagged children survive the rebuild.
-                if (navigationBar.a.getChildAt(childIndex).getTag() == null) {
-                    navigationBar.a.removeViewAt(childIndex);
+                if (navigationBar.barLayout.getChildAt(childIndex).getTag() == null) {
+                    navigationBar.barLayout.removeViewAt(childIndex);
                 }
             }
             // Clear the per-tab state so that rerunning setup does not duplicate tabs.
-            navigationBar.g.clear();
-            navigationBar.f.clear();
-            navigationBar.h.clear();
+            navigationBar.iconViews.clear();
+            navigationBar.tabViews.clear();
+            navigationBar.titleViews.clear();
             navigationBar.i.clear();
             navigationBar.j.clear();
-            navigationBar.c.removeAllViews();
-            if (!navigationBar.h0) {
+            navigationBar.tabRow.removeAllViews();
+            if (!navigationBar.noViewPager) {
                 // The pager is created once and reused. Index 0 places it first among the
                 // container's children.
-                if (navigationBar.k == null) {
-                    (navigationBar.k = new ScrollableViewPager(navigationBar.getContext())).setId(R.id.vp_layout);
-                    navigationBar.d.addView(navigationBar.k, 0);
+                if (navigationBar.viewPager == null) {
+                    (navigationBar.viewPager = new ScrollableViewPager(navigationBar.getContext())).setId(R.id.vp_layout);
+                    navigationBar.contentLayout.addView(navigationBar.viewPager, 0);
                 }
-                NavigationPagerAdapter adapter = navigationBar.O = new NavigationPagerAdapter(navigationBar.q, navigationBar.p);
-                navigationBar.k.setAdapter(adapter);
+                NavigationPagerAdapter adapter = navigationBar.adapter = new NavigationPagerAdapter(navigationBar.fragmentManager, navigationBar.fragmentList);
+                navigationBar.viewPager.setAdapter(adapter);
                 // A limit of 10 exceeds the four tabs, so every page stays alive once created.
-                navigationBar.k.setOffscreenPageLimit(10);
-                ViewPager viewPager = navigationBar.k;
+                navigationBar.viewPager.setOffscreenPageLimit(10);
+                ViewPager viewPager = navigationBar.viewPager;
                 NavigationPageListener pageListener = new NavigationPageListener(navigationBar);
                 viewPager.addOnPageChangeListener(pageListener);
-                // N was set to false above, so setCanScroll(false) is the call made here.
-                if (navigationBar.N) {
+                // canScroll was set to false above, so setCanScroll(false) is the call made here.
+                if (navigationBar.canScroll) {
                     ((ScrollableViewPager) navigationBar.getViewPager()).setCanScroll(true);
                 } else {
                     ((ScrollableViewPager) navigationBar.getViewPager()).setCanScroll(false);
                 }
             }
-            if (navigationBar.T && navigationBar.getViewPager() != null) {
+            if (navigationBar.padPagerAboveBar && navigationBar.getViewPager() != null) {
                 // Bottom padding equals tab row plus divider, so page content is not hidden under
                 // the bar.
-                navigationBar.getViewPager().setPadding(0, 0, 0, (int) (navigationBar.L + navigationBar.I));
+                navigationBar.getViewPager().setPadding(0, 0, 0, (int) (navigationBar.tabRowHeight + navigationBar.lineHeight));
             }
             built = 1;
         }
@@ -284,7 +284,7 @@ public class MainActivity extends BaseActivity implements MainActivityHolder {
 
     }
 
-    private class NavigationListener implements EasyNavigationBar.a_2 {
+    private class NavigationListener implements EasyNavigationBar.OnTabClickListener {
     }
 
     @Override

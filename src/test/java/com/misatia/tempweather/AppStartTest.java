@@ -66,7 +66,7 @@ public class AppStartTest {
         collectTexts(decor, texts);
         System.out.println("Texts on the main screen: " + texts);
         List<String> tabs = new ArrayList<>();
-        collectTexts(activity.binding.navigationBar.c, tabs);
+        collectTexts(activity.binding.navigationBar.tabRow, tabs);
         assertEquals(List.of("温度", "天气", "工具", "我的"), tabs);
 
         decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -37,17 +37,17 @@ public class MainScreenTest {
     @Test
     public void tapOnWeatherTabShowsItsPageAndMarksIt() {
         EasyNavigationBar bar = start().binding.navigationBar;
-        TextView weather = bar.h.get(1);
+        TextView weather = bar.titleViews.get(1);
         assertEquals("天气", weather.getText().toString());
-        assertEquals(bar.H, bar.h.get(0).getCurrentTextColor());
+        assertEquals(bar.selectTextColor, bar.titleViews.get(0).getCurrentTextColor());
 
         ((android.view.View) weather.getParent()).performClick();
 
         assertEquals(1, bar.getViewPager().getCurrentItem());
-        assertEquals(bar.H, weather.getCurrentTextColor());
-        assertEquals(bar.G, bar.h.get(0).getCurrentTextColor());
-        assertEquals(R.drawable.tab_operate_selected, shadowOf(bar.g.get(1).getDrawable()).getCreatedFromResId());
-        assertEquals(R.drawable.tab_home, shadowOf(bar.g.get(0).getDrawable()).getCreatedFromResId());
+        assertEquals(bar.selectTextColor, weather.getCurrentTextColor());
+        assertEquals(bar.normalTextColor, bar.titleViews.get(0).getCurrentTextColor());
+        assertEquals(R.drawable.tab_operate_selected, shadowOf(bar.iconViews.get(1).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.tab_home, shadowOf(bar.iconViews.get(0).getDrawable()).getCreatedFromResId());
     }
 
     @Test
