@@ -13,33 +13,33 @@ import android.view.View;
  */
 public class IconSwitch extends View implements View.OnClickListener {
 
-    public enum b_2 {LEFT, RIGHT}
+    public enum Checked {LEFT, RIGHT}
 
-    public interface c_2 {
-        void onCheckChanged(b_2 checked);
+    public interface CheckedChangeListener {
+        void onCheckChanged(Checked checked);
     }
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private b_2 checked = b_2.LEFT;
-    private c_2 listener;
+    private Checked checked = Checked.LEFT;
+    private CheckedChangeListener listener;
 
     public IconSwitch(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnClickListener(this);
     }
 
-    public void setChecked(b_2 checked) {
+    public void setChecked(Checked checked) {
         this.checked = checked;
         invalidate();
     }
 
-    public void setCheckedChangeListener(c_2 listener) {
+    public void setCheckedChangeListener(CheckedChangeListener listener) {
         this.listener = listener;
     }
 
     @Override
     public void onClick(View v) {
-        setChecked(checked == b_2.LEFT ? b_2.RIGHT : b_2.LEFT);
+        setChecked(checked == Checked.LEFT ? Checked.RIGHT : Checked.LEFT);
         if (listener != null) {
             listener.onCheckChanged(checked);
         }
@@ -51,6 +51,6 @@ public class IconSwitch extends View implements View.OnClickListener {
         paint.setColor(Color.LTGRAY);
         canvas.drawRoundRect(0, 0, w, h, h / 2, h / 2, paint);
         paint.setColor(0xff1eb8f8);
-        canvas.drawCircle(checked == b_2.LEFT ? h / 2 : w - h / 2, h / 2, h / 2, paint);
+        canvas.drawCircle(checked == Checked.LEFT ? h / 2 : w - h / 2, h / 2, h / 2, paint);
     }
 }

@@ -41,7 +41,7 @@ import viewutil.ViewFinder;
  * Compass and spirit level on one screen, switched by mode. Heading and tilt come from low-pass
  * filtered accelerometer and magnetometer readings. Coordinates are read from a single GPS fix.
  */
-public class CompassFragment extends Fragment implements SensorEventListener, com.polyak.iconswitch.IconSwitch.c_2, LocationListener {
+public class CompassFragment extends Fragment implements SensorEventListener, IconSwitch.CheckedChangeListener, LocationListener {
 
     public SensorManager sensorManager;
 
@@ -62,11 +62,11 @@ public class CompassFragment extends Fragment implements SensorEventListener, co
     public final void applyMode(int value){
         switch(value){
             case 0:
-                binding.modeSwitch.setChecked(IconSwitch.b_2.LEFT);
+                binding.modeSwitch.setChecked(IconSwitch.Checked.LEFT);
                 binding.rightPanel.setVisibility(View.GONE);
                 binding.leftPanel.setVisibility(View.VISIBLE);
                 break;
-            case 1:binding.modeSwitch.setChecked(IconSwitch.b_2.RIGHT);
+            case 1:binding.modeSwitch.setChecked(IconSwitch.Checked.RIGHT);
                 binding.leftPanel.setVisibility(View.GONE);
                 binding.rightPanel.setVisibility(View.VISIBLE);
                 break;
@@ -333,9 +333,9 @@ public class CompassFragment extends Fragment implements SensorEventListener, co
     }
 
     @Override
-    public void onCheckChanged(IconSwitch.b_2 checked) {
+    public void onCheckChanged(IconSwitch.Checked checked) {
         // RIGHT selects mode 1; any other state selects 0.
-        setMode(checked == IconSwitch.b_2.RIGHT ? 1:0);
+        setMode(checked == IconSwitch.Checked.RIGHT ? 1:0);
     }
     /**
      * Updates the panels and remembers the mode, so a recreated view shows the same panel.
