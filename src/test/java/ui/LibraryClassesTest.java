@@ -75,32 +75,32 @@ public class LibraryClassesTest {
             }
         }
         Animator animator = ValueAnimator.ofFloat(0f, 1f);
-        bar.S = animator;
-        bar.T = animator;
+        bar.fabAnimator = animator;
+        bar.cradleAnimator = animator;
         new FabAnimatorListener(bar).onAnimationStart(animator);
         new FabCradleAnimatorListener(bar).onAnimationStart(animator);
-        assertEquals(2, bar.a0);
+        assertEquals(2, bar.runningAnimations);
         new FabAnimatorListener(bar).onAnimationEnd(animator);
-        assertNull(bar.S);
+        assertNull(bar.fabAnimator);
         new FabCradleAnimatorListener(bar).onAnimationEnd(animator);
-        assertNull(bar.T);
-        assertEquals(0, bar.a0);
+        assertNull(bar.cradleAnimator);
+        assertEquals(0, bar.runningAnimations);
 
         // fab at the end: the pending menu replaces the menu once, then the menu moves to the start
-        bar.b0 = R.menu.bar_menu;
+        bar.pendingMenuResId = R.menu.bar_menu;
         MenuAnimatorListener listener = new MenuAnimatorListener(bar, menuView, 1, true);
         listener.onAnimationEnd(animator);
         listener.onAnimationEnd(animator);
-        assertEquals(0, bar.b0);
+        assertEquals(0, bar.pendingMenuResId);
         assertEquals(1, bar.getMenu().size());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(bar.getCurrentContentInsetStart(), menuView.getLeft() + menuView.getTranslationX(), 0.5f);
 
-        bar.b0 = R.menu.bar_menu;
+        bar.pendingMenuResId = R.menu.bar_menu;
         MenuAnimatorListener cancelled = new MenuAnimatorListener(bar, menuView, 0, true);
         cancelled.onAnimationCancel(animator);
         cancelled.onAnimationEnd(animator);
-        assertEquals(R.menu.bar_menu, bar.b0);
+        assertEquals(R.menu.bar_menu, bar.pendingMenuResId);
         assertEquals(bar.getCurrentContentInsetStart(), menuView.getLeft() + menuView.getTranslationX(), 0.5f);
     }
 

@@ -14,14 +14,14 @@ public class FabAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animation) {
-        // Every start raises a0 by one. This listener never lowers it.
-        ++bottomAppBar.a0;
+        // Every start raises runningAnimations by one. This listener never lowers it.
+        ++bottomAppBar.runningAnimations;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        // Runs on every end, including after a cancel, and always drops the S reference.
-        BottomAppBar.x(bottomAppBar);
-        bottomAppBar.S = null;
+        // Runs on every end, including after a cancel, and always drops the fabAnimator reference.
+        BottomAppBar.animationEnded(bottomAppBar);
+        bottomAppBar.fabAnimator = null;
     }
 }

@@ -14,14 +14,15 @@ public class FabCradleAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animation) {
-        // Every start raises a0 by one. This listener never lowers it.
-        ++bottomAppBar.a0;
+        // Every start raises runningAnimations by one. This listener never lowers it.
+        ++bottomAppBar.runningAnimations;
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        // Runs on every end, including after a cancel, and drops the T reference, not S.
-        BottomAppBar.x(bottomAppBar);
-        bottomAppBar.T = null;
+        // Runs on every end, including after a cancel, and drops the cradleAnimator reference, not
+        // fabAnimator.
+        BottomAppBar.animationEnded(bottomAppBar);
+        bottomAppBar.cradleAnimator = null;
     }
 }

@@ -38,14 +38,14 @@ public class MenuAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         if (!cancelled) {
             BottomAppBar bar = this.bar;
-            // A nonzero b0 is a queued value. It is reset to 0 before the menu is cleared and n
-            // runs, so it is applied only once.
-            int pendingMenu = bar.b0;
+            // A nonzero pendingMenuResId is a queued menu. It is reset to 0 before the menu is
+            // cleared and replaced, so it is applied only once.
+            int pendingMenu = bar.pendingMenuResId;
             boolean replaced = pendingMenu != 0;
             if (pendingMenu != 0) {
-                bar.b0 = 0;
+                bar.pendingMenuResId = 0;
                 bar.getMenu().clear();
-                bar.n(pendingMenu);
+                bar.replaceMenu(pendingMenu);
             }
             MenuTranslateRunnable runnable = new MenuTranslateRunnable(bar, menuView, gravity, animate);
             // 菜单被替换时等下一帧布局完成后再执行
