@@ -20,8 +20,8 @@ import androidx.appcompat.widget.ActionMenuView;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.android.material.textfield.b_2;
-import com.google.android.material.textfield.b_2$g;
+import com.google.android.material.textfield.DropdownEndIconDelegate;
+import com.google.android.material.textfield.DropdownTouchExplorationCallback;
 import com.misatia.tempweather.R;
 import com.ss.android.socialbase.appdownloader.h.yv;
 import com.ss.android.socialbase.downloader.constants.ta;
@@ -47,7 +47,7 @@ public class LibraryClassesTest {
         field.setKeyListener(null);
         layout.addView(field);
         CheckableImageButton icon = new CheckableImageButton(context);
-        b_2$g owner = new b_2$g(new b_2(layout, icon));
+        DropdownTouchExplorationCallback owner = new DropdownTouchExplorationCallback(new DropdownEndIconDelegate(layout, icon));
         TouchExplorationListener listener = new TouchExplorationListener(owner);
 
         listener.onTouchExplorationStateChanged(true);

@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat;
 
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.android.material.textfield.b_2$g;
+import com.google.android.material.textfield.DropdownTouchExplorationCallback;
 
 /**
  * Passes touch-exploration changes on to the owner's end icon. equals and hashCode depend only on
@@ -37,8 +37,8 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
     public final void onTouchExplorationStateChanged(boolean enabled) {
         // This cast throws ClassCastException if owner is any other kind of
         // TouchExplorationCallback.
-        b_2$g delegate = ((b_2$g) this.owner);
-        TextInputLayout inputLayout = delegate.this$0.a;
+        DropdownTouchExplorationCallback callback = (DropdownTouchExplorationCallback) this.owner;
+        TextInputLayout inputLayout = callback.delegate.textInputLayout;
         if (inputLayout == null) {
             return;
         }
@@ -48,7 +48,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
         }
         // 不可编辑时按触摸浏览状态切换结束图标的无障碍重要性
         if (autoCompleteTextView.getKeyListener() == null) {
-            CheckableImageButton endIconView = delegate.this$0.c;
+            CheckableImageButton endIconView = callback.delegate.endIconView;
             int mode = enabled ? View.IMPORTANT_FOR_ACCESSIBILITY_NO : View.IMPORTANT_FOR_ACCESSIBILITY_YES;
             ViewCompat.setImportantForAccessibility(endIconView, mode);
         }
