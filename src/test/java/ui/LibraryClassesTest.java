@@ -23,8 +23,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textfield.DropdownEndIconDelegate;
 import com.google.android.material.textfield.DropdownTouchExplorationCallback;
 import com.misatia.tempweather.R;
-import com.ss.android.socialbase.appdownloader.h.yv;
-import com.ss.android.socialbase.downloader.constants.ta;
+import com.ss.android.socialbase.appdownloader.h.BrowseFileIntentBuilder;
+import com.ss.android.socialbase.downloader.constants.DownloadConstants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,9 +106,9 @@ public class LibraryClassesTest {
 
     @Test
     public void fileManagerIntentOpensDownloadFolder() {
-        Intent intent = new yv(RuntimeEnvironment.getApplication(),
-                new com.ss.android.socialbase.downloader.u.h_2(), "/sdcard/Download").bj();
-        assertEquals(ta.cg + ".filemanager.intent.action.BROWSER_FILE", intent.getAction());
+        Intent intent = new BrowseFileIntentBuilder(RuntimeEnvironment.getApplication(),
+                new com.ss.android.socialbase.downloader.u.DownloadInfo(), "/sdcard/Download").buildIntent();
+        assertEquals(DownloadConstants.packagePrefix + ".filemanager.intent.action.BROWSER_FILE", intent.getAction());
         assertEquals("/sdcard/Download", intent.getStringExtra("CurrentDir"));
         assertEquals(1, intent.getIntExtra("CurrentMode", 0));
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY,

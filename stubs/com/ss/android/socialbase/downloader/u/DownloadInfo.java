@@ -3,5 +3,5 @@ package com.ss.android.socialbase.downloader.u;
 /**
  * Stand-in for the ad downloader's download info; no member is read here.
  */
-public class h_2 {
+public class DownloadInfo {
 }

@@ -3,6 +3,6 @@ package com.ss.android.socialbase.downloader.constants;
 /**
  * Stand-in for the ad downloader's constants: the package-name prefix of the file manager.
  */
-public class ta {
-    public static String cg = "com.android";
+public class DownloadConstants {
+    public static String packagePrefix = "com.android";
 }
