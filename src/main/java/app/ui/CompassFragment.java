@@ -293,7 +293,7 @@ public class CompassFragment extends Fragment implements SensorEventListener, Ic
         // 旋转罗盘并更新文本视图
 
         binding.directionText.setText(currentDirection);
-        (binding.compassImage).startAnimation(ra);
+        binding.compassImage.startAnimation(ra);
 
         // 水平仪：按倾角移动气泡，超出范围时贴到边界上
         GradienterView gradienterView = binding.gradienterView;

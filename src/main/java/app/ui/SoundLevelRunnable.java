@@ -2,8 +2,6 @@ package app.ui;
 
 import android.annotation.SuppressLint;
 
-import com.misatia.tempweather.widget.MeterView;
-
 import java.util.Locale;
 
 /**
@@ -39,7 +37,7 @@ public class SoundLevelRunnable implements Runnable {
                             @Override
                             @SuppressLint("DefaultLocale")
                             public void run() {
-                                ((MeterView) soundFragment.binding.meter).setValue(0,150, Float.parseFloat(String.format(Locale.US, "%.2f",db)));
+                                soundFragment.binding.meter.setValue(0,150, Float.parseFloat(String.format(Locale.US, "%.2f",db)));
                             }
                         });
             }

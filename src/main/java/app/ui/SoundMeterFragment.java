@@ -71,7 +71,7 @@ public class SoundMeterFragment extends Fragment implements View.OnClickListener
                     t.start();
                     ContainerHelper.instance.attach(getActivity(), "hight", 90, "containerid", "FL_dec");
                     ActivityHelper.init(getActivity());
-                    return (RelativeLayout) binding.root;
+                    return binding.root;
                 }
             }
         }

@@ -1,6 +1,5 @@
 package com.misatia.tempweather;
 
-import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -20,7 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lzy.okgo.OkGo;
-import com.lzy.okgo.request.GetRequest;
 import com.next.easynavigation.view.EasyNavigationBar;
 
 import app.ui.AboutFragment;
@@ -40,7 +38,6 @@ import sdk.SdkInitHelper;
 import model.DayForecast;
 import util.LocationCodeResolver;
 import util.WeatherIconMapper;
-import helper.ActivityHelper;
 import helper.ExitDialog;
 import helper.PrefsUtil;
 import ads.AdManager;
@@ -96,10 +93,10 @@ public class MainActivity extends BaseActivity implements MainActivityHolder {
             weatherFragment.binding.weatherIcon.setImageResource(WeatherIconMapper.getIcon(weatherInfo.text));
             weatherFragment.binding.weatherText.setText(weatherInfo.text);
         }
-        ((GetRequest)((GetRequest) OkGo.get("https://api.qweather.com/v7/weather/7d")
-                .params("key", MainApp.weather_key, new boolean[0]))
-                .params("location", !TextUtils.isEmpty(MainApp.weathwr_code) ? MainApp.weathwr_code : LocationCodeResolver.resolve(weatherFragment.getActivity())
-                      , new boolean[0])).execute(new WeatherResponseCallback(weatherFragment));
+        OkGo.<String>get("https://api.qweather.com/v7/weather/7d")
+                .params("key", MainApp.weather_key)
+                .params("location", !TextUtils.isEmpty(MainApp.weathwr_code) ? MainApp.weathwr_code : LocationCodeResolver.resolve(weatherFragment.getActivity()))
+                .execute(new WeatherResponseCallback(weatherFragment));
     }
 
     @Override
@@ -116,17 +113,16 @@ public class MainActivity extends BaseActivity implements MainActivityHolder {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         this.binding = new MainActivityBinding((LinearLayout) view, bar );
-        setContentView((LinearLayout) binding.root);
+        setContentView(binding.root);
         temperatureFragment.mainActivityRef = this;
-        Context context=this;
         // These flags are only raised here; a failed check leaves any earlier value untouched.
-        if(ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED){
+        if(ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED){
             MainApp.permission_location =true;
         }
-        if(ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED){
+        if(ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED){
             MainApp.permission_camear =true;
         }
-        if(ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED){
+        if(ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED){
             MainApp.permission_recaudio =true;
         }
         fragments.add(temperatureFragment);
@@ -135,7 +131,7 @@ public class MainActivity extends BaseActivity implements MainActivityHolder {
         fragments.add(mineFragment);
 
         // Navigation bar setup: tabs, icons, fragments, heights and scrolling
-        EasyNavigationBar navigationBar = (EasyNavigationBar) binding.navigationBar;
+        EasyNavigationBar navigationBar = binding.navigationBar;
         navigationBar.titleItems = tabTitles;
         navigationBar.normalIconItems = tabIcons;
         navigationBar.selectIconItems = tabSelectedIcons;
@@ -166,7 +162,7 @@ public class MainActivity extends BaseActivity implements MainActivityHolder {
         tabLayoutParams.height = (int) navigationBar.tabRowHeight;
         navigationBar.tabRow.setLayoutParams(tabLayoutParams);
         RelativeLayout.LayoutParams lineLayoutParams = (RelativeLayout.LayoutParams) navigationBar.lineView.getLayoutParams();
-        lineLayoutParams.height = (int) navigationBar.lineHeight;
+        lineLayoutParams.height = navigationBar.lineHeight;
         navigationBar.lineView.setBackgroundColor(navigationBar.lineColor);
         navigationBar.lineView.setLayoutParams(lineLayoutParams);
         // A zero value counts as unset and takes the paired field's value.
@@ -267,7 +263,6 @@ public class MainActivity extends BaseActivity implements MainActivityHolder {
             navigationBar.post(new NavigationLayoutTask(navigationBar));
         }
 
-        int adMode = ActivityHelper.mode;
         Date day=new Date();
         // The key is today's date in the default time zone and locale. The first launch of a day
         // records true and shows the ad; later launches that day skip it.
@@ -275,7 +270,6 @@ public class MainActivity extends BaseActivity implements MainActivityHolder {
         String s_day=df.format(day);
         Log.d("a", "getTodayAd"+s_day);
         Boolean isAd = (Boolean) PrefsUtil.get(this, s_day, false);
-        isAd = Boolean.valueOf(isAd);
         if(!isAd) {
             // Written before showing the ad, so the day counts as done even if the ad fails.
             PrefsUtil.put(this, s_day, true);

@@ -18,8 +18,6 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import helper.ActivityHelper;
-
 import sdk.SdkInitHelper;
 
 public class TermActivity extends Activity {
@@ -105,7 +103,6 @@ public class TermActivity extends Activity {
                 break;
             case "Privacy":
                 titleView.setText("隐私政策");
-                int mode = ActivityHelper.mode;
                 String channel = "";
                 try {
                     channel = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA).metaData.getString("CHANEL_TITLE");

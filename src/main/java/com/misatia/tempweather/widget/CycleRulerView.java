@@ -70,12 +70,6 @@ public class CycleRulerView extends View {
 
         tickLength = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15, dm);
         textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 11, dm);
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 46, dm);
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, dm);
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, dm);
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, dm);
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, dm);
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, dm);
     }
 
     public class Point {
