@@ -16,17 +16,17 @@ import org.json.JSONObject;
  */
 public class CityCodeCallback extends StringCallback {
 
-    public final TemperatureFragment weatherFragment;
+    public final TemperatureFragment temperatureFragment;
 
     public CityCodeCallback(TemperatureFragment fragment) {
-        this.weatherFragment = fragment;
+        this.temperatureFragment = fragment;
     }
 
     @Override
     public void onSuccess(final Response<String> response) {
         // Dropped silently when the fragment is detached, leaving the loading dialog as is.
-        if (weatherFragment.getActivity() != null) {
-            weatherFragment.getActivity().runOnUiThread(new Runnable() {
+        if (temperatureFragment.getActivity() != null) {
+            temperatureFragment.getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -43,24 +43,24 @@ public class CityCodeCallback extends StringCallback {
                                 MainApp.weathwr_code = weatherCode;
                                 // These two preferences are what the settings dialog's cancel path
                                 // reads back. apply writes them asynchronously.
-                                SharedPreferences.Editor editor1 = weatherFragment.getActivity().getSharedPreferences("WeatherCode", Context.MODE_PRIVATE).edit();
+                                SharedPreferences.Editor editor1 = temperatureFragment.getActivity().getSharedPreferences("WeatherCode", Context.MODE_PRIVATE).edit();
                                 editor1.putString("code", weatherCode);
                                 editor1.apply();
-                                SharedPreferences.Editor editor2 = weatherFragment.getActivity().getSharedPreferences("LocationName", Context.MODE_PRIVATE).edit();
+                                SharedPreferences.Editor editor2 = temperatureFragment.getActivity().getSharedPreferences("LocationName", Context.MODE_PRIVATE).edit();
                                 editor2.putString("name", districtName);
                                 editor2.apply();
-                                weatherFragment.binding.locationText.setText(districtName);
+                                temperatureFragment.binding.locationText.setText(districtName);
                                 // Saving first means the fallback has values even if this weather
                                 // request fails.
-                                weatherFragment.requestWeather(weatherCode);
+                                temperatureFragment.requestWeather(weatherCode);
                             } else {
-                                weatherFragment.loadingDialog.dismiss();
+                                temperatureFragment.loadingDialog.dismiss();
                             }
                         } else {
-                            weatherFragment.loadingDialog.showResult(false, "Error：" + jsonObject.getString("code"));
+                            temperatureFragment.loadingDialog.showResult(false, "Error：" + jsonObject.getString("code"));
                         }
                     } catch (Exception e) {
-                        weatherFragment.loadingDialog.showResult(false, "未知错误");
+                        temperatureFragment.loadingDialog.showResult(false, "未知错误");
                         e.printStackTrace();
                     }
                 }
@@ -70,6 +70,6 @@ public class CityCodeCallback extends StringCallback {
 
     @Override
     public void onError(Response<String> response) {
-        weatherFragment.showRequestError();
+        temperatureFragment.showRequestError();
     }
 }

@@ -237,7 +237,7 @@ public class PermissionFragment extends Fragment implements View.OnClickListener
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.e("PermissionsResult", String.valueOf(requestCode));
-        String[] misson = {"角度测量需要相机权限才能使用", "噪音测量需要录音权限才能使用", "位置信息需要位置权限才能使用"};
+        String[] deniedMessages = {"角度测量需要相机权限才能使用", "噪音测量需要录音权限才能使用", "位置信息需要位置权限才能使用"};
 
         // A cancelled request delivers no results and changes nothing.
         if (grantResults.length == 0) {
@@ -277,7 +277,7 @@ public class PermissionFragment extends Fragment implements View.OnClickListener
                 alertDialogBuilder.show();
             } else {
                 // Denied but still askable: only a toast is shown and the flag stays false.
-                Toast.makeText(getActivity(), misson[requestCode], Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), deniedMessages[requestCode], Toast.LENGTH_SHORT).show();
             }
         }
     }

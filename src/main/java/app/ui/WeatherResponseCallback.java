@@ -52,7 +52,7 @@ public class WeatherResponseCallback extends StringCallback {
                                 int tempMin = Integer.parseInt(dailyObj.getString("tempMin"));
                                 String textDay = dailyObj.getString("textDay");
                                 String textNight = dailyObj.getString("textNight");
-                                String assetPath = WeatherIconMapper.formatDate(dailyObj.getString("fxDate"));
+                                String shortDate = WeatherIconMapper.formatDate(dailyObj.getString("fxDate"));
                                 String date = dailyObj.getString("fxDate");
                                 // Turns the "yyyy-MM-dd" fxDate into an abbreviated weekday name
                                 // in the default locale, such as "Mon".
@@ -69,7 +69,7 @@ public class WeatherResponseCallback extends StringCallback {
                                 String windScale = dailyObj.getString("windScaleDay") + "级";
                                 String sunrise = dailyObj.getString("sunrise");
                                 String sunset = dailyObj.getString("sunset");
-                                DayForecast dayForecast = new DayForecast(tempMax, tempMin, textDay, textNight, assetPath, week, windDir, windScale, 2,sunrise,sunset);
+                                DayForecast dayForecast = new DayForecast(tempMax, tempMin, textDay, textNight, shortDate, week, windDir, windScale, 2,sunrise,sunset);
                                 Days.add(dayForecast);
                             }
 

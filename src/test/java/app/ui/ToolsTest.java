@@ -227,7 +227,7 @@ public class ToolsTest {
         ShadowCamera.addCameraInfo(0, info);
         LocalActivity activity = Robolectric.buildActivity(LocalActivity.class, page(0)).setup().get();
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
-        CameraPreviewFragment fragment = activity.firstFragment;
+        CameraPreviewFragment fragment = activity.cameraFragment;
         SurfaceView surface = fragment.getView().findViewById(R.id.surfaceView);
         for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(surface.getHolder());
@@ -255,7 +255,7 @@ public class ToolsTest {
 
     @Test
     public void photoButtonWithoutCameraDoesNothing() {
-        CameraPreviewFragment fragment = Robolectric.buildActivity(LocalActivity.class, page(0)).setup().get().firstFragment;
+        CameraPreviewFragment fragment = Robolectric.buildActivity(LocalActivity.class, page(0)).setup().get().cameraFragment;
         fragment.getView().findViewById(R.id.take_photo).performClick();
         assertFalse(fragment.previewing);
     }
@@ -269,7 +269,7 @@ public class ToolsTest {
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         LocalActivity activity = Robolectric.buildActivity(LocalActivity.class, page(1).putExtra("id", 0)).setup().get();
         assertTrue(lightStatusBar(activity));
-        CompassBinding binding = activity.secondFragment.binding;
+        CompassBinding binding = activity.compassFragment.binding;
         assertEquals(View.VISIBLE, binding.leftPanel.getVisibility());
         assertEquals(View.GONE, binding.rightPanel.getVisibility());
 
@@ -308,7 +308,7 @@ public class ToolsTest {
         assertEquals(View.VISIBLE, binding.locationPanel.getVisibility());
 
         // the sensors stop with the view and start again with a new one
-        CompassFragment compass = activity.secondFragment;
+        CompassFragment compass = activity.compassFragment;
         activity.getSupportFragmentManager().beginTransaction().detach(compass).commitNow();
         assertFalse(shadowOf(sensors).hasListener(compass));
         activity.getSupportFragmentManager().beginTransaction().attach(compass).commitNow();
@@ -318,7 +318,7 @@ public class ToolsTest {
     @Test
     public void levelPageWithoutSensorsWarns() {
         LocalActivity activity = Robolectric.buildActivity(LocalActivity.class, page(1).putExtra("id", 1)).setup().get();
-        assertEquals(View.VISIBLE, activity.secondFragment.binding.rightPanel.getVisibility());
+        assertEquals(View.VISIBLE, activity.compassFragment.binding.rightPanel.getVisibility());
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("您的设备不支持加速度传感器，水平仪无法正常使用", ShadowToast.getTextOfLatestToast());
     }
@@ -326,7 +326,7 @@ public class ToolsTest {
     @Test
     public void directionSectorEdges() {
         Sensor magnetometer = addSensor(Sensor.TYPE_MAGNETIC_FIELD);
-        CompassFragment compass = Robolectric.buildActivity(LocalActivity.class, page(1)).setup().get().secondFragment;
+        CompassFragment compass = Robolectric.buildActivity(LocalActivity.class, page(1)).setup().get().compassFragment;
         compass.gravity = new float[]{0, 0, 9.8f};
         String[] expected = {"北", "东北", "东北", "东", "东", "东南", "东南", "南", "南", "西南", "西南", "西",
                 "西", "西北", "西北", "北"};
@@ -359,7 +359,7 @@ public class ToolsTest {
                 .setup();
         LocalActivity activity = controller.get();
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) != 0);
-        SoundMeterFragment fragment = activity.thirdFragment;
+        SoundMeterFragment fragment = activity.soundFragment;
         // samples of 1000 have a mean square of 10^6: 60 dB
         for (int i = 0; i < 300 && fragment.binding.meter.value != 60f; i++) {
             Thread.sleep(10);
@@ -397,7 +397,7 @@ public class ToolsTest {
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         LocalActivity activity = Robolectric.buildActivity(LocalActivity.class, page(3)).setup().get();
         assertTrue(lightStatusBar(activity));
-        AltitudeBinding binding = activity.fourthFragment.binding;
+        AltitudeBinding binding = activity.altitudeFragment.binding;
         assertEquals(R.drawable.ic_barometric_used, shadowOf(binding.sensorIcon.getDrawable()).getCreatedFromResId());
         send(barometer, 1000f);
         assertEquals("1000.0 hPa", binding.pressureText.getText().toString());
@@ -411,8 +411,8 @@ public class ToolsTest {
         assertEquals("北纬 39.90°", binding.latitudeText.getText().toString());
 
         // the barometer stops with the view
-        activity.getSupportFragmentManager().beginTransaction().detach(activity.fourthFragment).commitNow();
-        assertFalse(shadowOf(sensors).hasListener(activity.fourthFragment));
+        activity.getSupportFragmentManager().beginTransaction().detach(activity.altitudeFragment).commitNow();
+        assertFalse(shadowOf(sensors).hasListener(activity.altitudeFragment));
     }
 
     @Test
@@ -420,7 +420,7 @@ public class ToolsTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         LocalActivity activity = Robolectric.buildActivity(LocalActivity.class, page(3)).setup().get();
-        AltitudeBinding binding = activity.fourthFragment.binding;
+        AltitudeBinding binding = activity.altitudeFragment.binding;
         assertEquals("设备不支持", binding.pressureText.getText().toString());
         assertEquals(R.drawable.ic_barometric_none, shadowOf(binding.sensorIcon.getDrawable()).getCreatedFromResId());
         ShadowDialog.getLatestDialog().findViewById(R.id.alert_positive).performClick();

@@ -22,10 +22,10 @@ import sdk.SdkInitHelper;
 import base.BaseActivity;
 
 public class LocalActivity extends BaseActivity {
-    public CameraPreviewFragment firstFragment = new CameraPreviewFragment();
-    public CompassFragment secondFragment=new CompassFragment();
-    public SoundMeterFragment thirdFragment=new SoundMeterFragment();
-    public AltitudeFragment fourthFragment=new AltitudeFragment();
+    public CameraPreviewFragment cameraFragment = new CameraPreviewFragment();
+    public CompassFragment compassFragment=new CompassFragment();
+    public SoundMeterFragment soundFragment=new SoundMeterFragment();
+    public AltitudeFragment altitudeFragment=new AltitudeFragment();
     public Fragment[] fragments;
 
     @Override
@@ -45,7 +45,7 @@ public class LocalActivity extends BaseActivity {
         // Array order must match the index cases: 0 camera preview, 1 compass, 2 sound meter, 3
         // altitude.
         fragments=new Fragment[]{
-                firstFragment,secondFragment,thirdFragment,fourthFragment
+                cameraFragment,compassFragment,soundFragment,altitudeFragment
         };
         // An index outside 0 to 3 matches no case, so no fragment is added and the container stays
         // empty.
@@ -62,10 +62,10 @@ public class LocalActivity extends BaseActivity {
             case 1:
                 SdkInitHelper.setLightStatusBar(this, true);
                 SdkInitHelper.setDarkStatusIcons(this, true);
-                LocalActivity.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 // The mode is set before the transaction, and it falls back to 0 when the "id"
                 // extra is absent.
-                secondFragment.mode = this.getIntent().getIntExtra("id",0);
+                compassFragment.mode = this.getIntent().getIntExtra("id",0);
                 supportFragmentManager=getSupportFragmentManager();
                 transaction1 = supportFragmentManager.beginTransaction();
                 transaction1.replace(R.id.fl_container, fragments[index]);
@@ -83,7 +83,7 @@ public class LocalActivity extends BaseActivity {
             case 3:
                 SdkInitHelper.setLightStatusBar(this, true);
                 SdkInitHelper.setDarkStatusIcons(this, true);
-                LocalActivity.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 supportFragmentManager=getSupportFragmentManager();
                 transaction1 = supportFragmentManager.beginTransaction();
                 transaction1.replace(R.id.fl_container, fragments[index]);
