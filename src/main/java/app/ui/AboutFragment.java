@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import com.misatia.tempweather.R;
 import com.misatia.tempweather.privacyview.TermActivity;
 
-import viewutil.ViewFinder;
 import ui.views.ViewBundle;
 import container.ContainerHelper;
 
@@ -32,18 +31,18 @@ public class AboutFragment extends Fragment implements View.OnClickListener {
         View view = inflater.inflate(R.layout.fragment_user, container, false);
         // id reported if a required child view is missing
         int missingId = R.id.FL_user;
-        FrameLayout userContainer = (FrameLayout) ViewFinder.findById(view, R.id.FL_user);
+        FrameLayout userContainer = view.findViewById(R.id.FL_user);
         if (userContainer != null) {
             // missingId moves ahead before each lookup, so the exception names the first missing
             // view.
             missingId = R.id.more1;
-            LinearLayout more1 = (LinearLayout) ViewFinder.findById(view, R.id.more1);
+            LinearLayout more1 = view.findViewById(R.id.more1);
             if (more1 != null) {
                 missingId = R.id.more2;
-                LinearLayout more2 = (LinearLayout) ViewFinder.findById(view, R.id.more2);
+                LinearLayout more2 = view.findViewById(R.id.more2);
                 if (more2 != null) {
                     missingId = R.id.more3;
-                    LinearLayout more3 = (LinearLayout) ViewFinder.findById(view, R.id.more3);
+                    LinearLayout more3 = view.findViewById(R.id.more3);
                     if (more3 != null) {
                         // The root is cast to LinearLayout. Listeners are set only once all three
                         // rows exist.

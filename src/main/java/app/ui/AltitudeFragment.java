@@ -29,7 +29,6 @@ import coords.CoordinateFormatter;
 import dialog.AlertDialogBuilder;
 import helper.ActivityHelper;
 import ui.views.AltitudeBinding;
-import viewutil.ViewFinder;
 
 /**
  * Shows pressure, altitude and coordinates. With a pressure sensor, altitude is computed from
@@ -76,25 +75,25 @@ public class AltitudeFragment extends Fragment implements SensorEventListener, L
         // id always holds the view being looked up. When a lookup returns null, the exception can
         // then name the missing view.
         int id = R.id.FL_alt;
-        FrameLayout FL_alt = (FrameLayout) ViewFinder.findById(contentView, R.id.FL_alt);
+        FrameLayout FL_alt = contentView.findViewById(R.id.FL_alt);
         if (FL_alt != null) {
             id = R.id.IV_alt;
-            ImageView IV_alt = (ImageView) ViewFinder.findById(contentView, R.id.IV_alt);
+            ImageView IV_alt = contentView.findViewById(R.id.IV_alt);
             if (IV_alt != null) {
                 id = R.id.TV_altitude;
-                TextView TV_altitude = (TextView) ViewFinder.findById(contentView, R.id.TV_altitude);
+                TextView TV_altitude = contentView.findViewById(R.id.TV_altitude);
                 if (TV_altitude != null) {
                     id = R.id.TV_altitude_hn;
-                    TextView TV_altitude_hn = (TextView) ViewFinder.findById(contentView, R.id.TV_altitude_hn);
+                    TextView TV_altitude_hn = contentView.findViewById(R.id.TV_altitude_hn);
                     if (TV_altitude_hn != null) {
                         id = R.id.TV_altitude_lo;
-                        TextView TV_altitude_lo = (TextView) ViewFinder.findById(contentView, R.id.TV_altitude_lo);
+                        TextView TV_altitude_lo = contentView.findViewById(R.id.TV_altitude_lo);
                         if (TV_altitude_lo != null) {
                             id = R.id.TV_altitude_la;
-                            TextView TV_altitude_la = (TextView) ViewFinder.findById(contentView, R.id.TV_altitude_la);
+                            TextView TV_altitude_la = contentView.findViewById(R.id.TV_altitude_la);
                             if (TV_altitude_la != null) {
                                 id = R.id.IV_alt_hn;
-                                ImageView IV_alt_hn = (ImageView) ViewFinder.findById(contentView, R.id.IV_alt_hn);
+                                ImageView IV_alt_hn = contentView.findViewById(R.id.IV_alt_hn);
                                 if (IV_alt_hn != null) {
                                     this.binding = new AltitudeBinding((LinearLayout) contentView, FL_alt, IV_alt, TV_altitude, TV_altitude_hn, TV_altitude_lo, TV_altitude_la, IV_alt_hn);
                                     // 初始化

@@ -25,7 +25,6 @@ import java.io.IOException;
 import container.ContainerHelper;
 import helper.ActivityHelper;
 import ui.views.ViewBundle;
-import viewutil.ViewFinder;
 
 /**
  * Camera preview on a SurfaceView. The camera is opened when the surface is created and released
@@ -43,16 +42,16 @@ public class CameraPreviewFragment extends Fragment implements View.OnClickListe
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_camamera_preview, container, false);
         int id = R.id.FL_pro;
-        FrameLayout adContainer = (FrameLayout) ViewFinder.findById(rootView, id);
+        FrameLayout adContainer = rootView.findViewById(id);
         if (adContainer != null) {
             id = R.id.photo_info;
-            LinearLayout photoInfo = (LinearLayout) ViewFinder.findById(rootView, id);
+            LinearLayout photoInfo = rootView.findViewById(id);
             if (photoInfo != null) {
                 id = R.id.take_photo;
-                ShadowLayout photoButton = (ShadowLayout) ViewFinder.findById(rootView, id);
+                ShadowLayout photoButton = rootView.findViewById(id);
                 if (photoButton != null) {
                     id = R.id.surfaceView;
-                    SurfaceView surfaceView = (SurfaceView) ViewFinder.findById(rootView, id);
+                    SurfaceView surfaceView = rootView.findViewById(id);
                     if (surfaceView != null) {
                         this.binding = new ViewBundle((RelativeLayout) rootView,
                                 adContainer, photoInfo, photoButton, surfaceView);

@@ -35,7 +35,6 @@ import container.ContainerHelper;
 import coords.CoordinateFormatter;
 import helper.ActivityHelper;
 import ui.views.CompassBinding;
-import viewutil.ViewFinder;
 
 /**
  * Compass and spirit level on one screen, switched by mode. Heading and tilt come from low-pass
@@ -80,49 +79,49 @@ public class CompassFragment extends Fragment implements SensorEventListener, Ic
         // id always holds the view being looked up. When a lookup returns null, the exception can
         // then name the missing view.
         int id = R.id.FL_cpsa;
-        FrameLayout FL_cpsa = (FrameLayout) ViewFinder.findById(contentView, R.id.FL_cpsa);
+        FrameLayout FL_cpsa = contentView.findViewById(R.id.FL_cpsa);
         if (FL_cpsa != null) {
            id = R.id.FL_cpsb;
-            FrameLayout FL_cpsb = (FrameLayout) ViewFinder.findById(contentView, R.id.FL_cpsb);
+            FrameLayout FL_cpsb = contentView.findViewById(R.id.FL_cpsb);
             if (FL_cpsb != null) {
                 id = R.id.LL_cpsg;
-                LinearLayout LL_cpsg = (LinearLayout) ViewFinder.findById(contentView, R.id.LL_cpsg);
+                LinearLayout LL_cpsg = contentView.findViewById(R.id.LL_cpsg);
                 if (LL_cpsg != null) {
                     id = R.id.IV_as2;
-                    ImageView IV_as2 = (ImageView) ViewFinder.findById(contentView, R.id.IV_as2);
+                    ImageView IV_as2 = contentView.findViewById(R.id.IV_as2);
                     if (IV_as2 != null) {
                         id = R.id.RL_cpsA;
-                        RelativeLayout RL_cpsA = (RelativeLayout) ViewFinder.findById(contentView, R.id.RL_cpsA);
+                        RelativeLayout RL_cpsA = contentView.findViewById(R.id.RL_cpsA);
                         if (RL_cpsA != null) {
                             id = R.id.IV_as1;
-                            ImageView IV_as1 = (ImageView) ViewFinder.findById(contentView, R.id.IV_as1);
+                            ImageView IV_as1 = contentView.findViewById(R.id.IV_as1);
                             if (IV_as1 != null) {
                                 id = R.id.IV_cpsg;
-                                GradienterView IV_cpsg = (GradienterView) ViewFinder.findById(contentView, R.id.IV_cpsg);
+                                GradienterView IV_cpsg = contentView.findViewById(R.id.IV_cpsg);
                                 if (IV_cpsg != null) {
                                     id = R.id.RL_cpsa;
-                                    RelativeLayout RL_cpsa = (RelativeLayout) ViewFinder.findById(contentView, R.id.RL_cpsa);
+                                    RelativeLayout RL_cpsa = contentView.findViewById(R.id.RL_cpsa);
                                     if (RL_cpsa != null) {
                                        id = R.id.TV_cps_lv;
-                                      TextView TV_cps_lv = (TextView) ViewFinder.findById(contentView, R.id.TV_cps_lv);
+                                      TextView TV_cps_lv = contentView.findViewById(R.id.TV_cps_lv);
                                         if (TV_cps_lv != null) {
                                            id = R.id.TV_cps_lh;
-                                           TextView TV_cps_lh = (TextView) ViewFinder.findById(contentView, R.id.TV_cps_lh);
+                                           TextView TV_cps_lh = contentView.findViewById(R.id.TV_cps_lh);
                                             if (TV_cps_lh != null) {
                                                id = R.id.LL_cpsa;
-                                               LinearLayout LL_cpsa = (LinearLayout) ViewFinder.findById(contentView, R.id.LL_cpsa);
+                                               LinearLayout LL_cpsa = contentView.findViewById(R.id.LL_cpsa);
                                                 if (LL_cpsa != null) {
                                                     id = R.id.TV_cps2;
-                                                    TextView TV_cps2 = (TextView) ViewFinder.findById(contentView, R.id.TV_cps2);
+                                                    TextView TV_cps2 = contentView.findViewById(R.id.TV_cps2);
                                                     if (TV_cps2 != null) {
                                                         id = R.id.IS_isb1;
-                                                        IconSwitch IS_isb1 = (IconSwitch) ViewFinder.findById(contentView, R.id.IS_isb1);
+                                                        IconSwitch IS_isb1 = contentView.findViewById(R.id.IS_isb1);
                                                         if (IS_isb1 != null) {
                                                             id = R.id.TV_as_s1;
-                                                            TextView TV_as_s1 = (TextView) ViewFinder.findById(contentView, R.id.TV_as_s1);
+                                                            TextView TV_as_s1 = contentView.findViewById(R.id.TV_as_s1);
                                                             if (TV_as_s1 != null) {
                                                                 id = R.id.TV_as_s2;
-                                                                TextView TV_as_s2 = (TextView) ViewFinder.findById(contentView, R.id.TV_as_s2);
+                                                                TextView TV_as_s2 = contentView.findViewById(R.id.TV_as_s2);
                                                                 if (TV_as_s2 != null) {
                                                                    this.binding = new CompassBinding((LinearLayout) contentView, FL_cpsa, FL_cpsb, LL_cpsg, IV_as2, RL_cpsA, IV_as1, IV_cpsg, RL_cpsa, TV_cps_lv, TV_cps_lh, LL_cpsa, TV_cps2, IS_isb1, TV_as_s1, TV_as_s2);
 

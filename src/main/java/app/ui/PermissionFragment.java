@@ -27,7 +27,6 @@ import com.misatia.tempweather.R;
 
 import dialog.AlertDialogBuilder;
 import container.ContainerHelper;
-import viewutil.ViewFinder;
 import ui.views.ShadowBundle;
 
 import java.util.ArrayList;
@@ -72,30 +71,30 @@ public class PermissionFragment extends Fragment implements View.OnClickListener
         View view = inflater.inflate(R.layout.fragment_tool, container, false);
         // id reported if a required child view is missing
         int missingId = R.id.FL_tool;
-        FrameLayout toolContainer = (FrameLayout) ViewFinder.findById(view, R.id.FL_tool);
+        FrameLayout toolContainer = view.findViewById(R.id.FL_tool);
         if (toolContainer != null) {
             // missingId moves ahead before each lookup, so the exception names the first view not
             // found.
             missingId = R.id.Shadow_top;
-            ShadowLayout shadowTop = (ShadowLayout) ViewFinder.findById(view, R.id.Shadow_top);
+            ShadowLayout shadowTop = view.findViewById(R.id.Shadow_top);
             if (shadowTop != null) {
                 missingId = R.id.Shadow_right;
-                ShadowLayout shadowRight = (ShadowLayout) ViewFinder.findById(view, R.id.Shadow_right);
+                ShadowLayout shadowRight = view.findViewById(R.id.Shadow_right);
                 if (shadowRight != null) {
                     missingId = R.id.Shadow_bottom;
-                    ShadowLayout shadowBottom = (ShadowLayout) ViewFinder.findById(view, R.id.Shadow_bottom);
+                    ShadowLayout shadowBottom = view.findViewById(R.id.Shadow_bottom);
                     if (shadowBottom != null) {
                         missingId = R.id.Shadow_left;
-                        ShadowLayout shadowLeft = (ShadowLayout) ViewFinder.findById(view, R.id.Shadow_left);
+                        ShadowLayout shadowLeft = view.findViewById(R.id.Shadow_left);
                         if (shadowLeft != null) {
                             missingId = R.id.Shadow_center;
-                            ShadowLayout shadowCenter = (ShadowLayout) ViewFinder.findById(view, R.id.Shadow_center);
+                            ShadowLayout shadowCenter = view.findViewById(R.id.Shadow_center);
                             if (shadowCenter != null) {
                                 missingId = R.id.firstText;
-                                TextView firstText = (TextView) ViewFinder.findById(view, R.id.firstText);
+                                TextView firstText = view.findViewById(R.id.firstText);
                                 if (firstText != null) {
                                     missingId = R.id.secondText;
-                                    TextView secondText = (TextView) ViewFinder.findById(view, R.id.secondText);
+                                    TextView secondText = view.findViewById(R.id.secondText);
                                     if (secondText != null) {
                                         // The root is cast to LinearLayout, so the layout's root
                                         // must be one.

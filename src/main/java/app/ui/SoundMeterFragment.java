@@ -21,7 +21,6 @@ import com.misatia.tempweather.widget.MeterView;
 import binding.FragmentSoundBinding;
 import container.ContainerHelper;
 import helper.ActivityHelper;
-import viewutil.ViewFinder;
 
 /**
  * Shows a live sound level on a meter ranging 0 to 150. The recorder and lock are created before
@@ -52,13 +51,13 @@ public class SoundMeterFragment extends Fragment implements View.OnClickListener
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_sound, container, false);
         int id = R.id.FL_dec;
-        FrameLayout adContainer = (FrameLayout) ViewFinder.findById(rootView, id);
+        FrameLayout adContainer = rootView.findViewById(id);
         if (adContainer != null) {
             id = R.id.close_button;
-            ImageView closeButton = (ImageView) ViewFinder.findById(rootView, id);
+            ImageView closeButton = rootView.findViewById(id);
             if (closeButton != null) {
                 id = R.id.meter;
-                MeterView meter = (MeterView) ViewFinder.findById(rootView, id);
+                MeterView meter = rootView.findViewById(id);
                 if (meter != null) {
                     binding = new FragmentSoundBinding((RelativeLayout) rootView,
                             adContainer, closeButton, meter);

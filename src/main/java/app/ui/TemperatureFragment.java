@@ -57,7 +57,6 @@ import text.StringJoiner;
 import util.LocationCodeResolver;
 import util.WeatherIconMapper;
 import ui.views.FragmentWeatherBinding;
-import viewutil.ViewFinder;
 
 /**
  * Weather screen. It gets a location from GPS and network, or a city from the picker. It resolves
@@ -327,31 +326,31 @@ public class TemperatureFragment extends Fragment implements View.OnClickListene
         app = (MainApp)getActivity().getApplicationContext();
         View rootView = inflater.inflate(R.layout.fragment_weather, container, false);
         int id = R.id.FL_temp;
-        FrameLayout adContainer = (FrameLayout) ViewFinder.findById(rootView, id);
+        FrameLayout adContainer = rootView.findViewById(id);
         if (adContainer != null) {
             id = R.id.city_button;
-            ImageView cityButton = (ImageView) ViewFinder.findById(rootView, id);
+            ImageView cityButton = rootView.findViewById(id);
             if (cityButton != null) {
                 id = R.id.locate_button;
-                ImageView locateButton = (ImageView) ViewFinder.findById(rootView, id);
+                ImageView locateButton = rootView.findViewById(id);
                 if (locateButton != null) {
                     id = R.id.location_text;
-                    TextView locationText = (TextView) ViewFinder.findById(rootView, id);
+                    TextView locationText = rootView.findViewById(id);
                     if (locationText != null) {
                         id = R.id.feelsLikeText;
-                        TextView feelsLikeText = (TextView) ViewFinder.findById(rootView, id);
+                        TextView feelsLikeText = rootView.findViewById(id);
                         if (feelsLikeText != null) {
                             id = R.id.temperatureText;
-                            TextView temperatureText = (TextView) ViewFinder.findById(rootView, id);
+                            TextView temperatureText = rootView.findViewById(id);
                             if (temperatureText != null) {
                                 id = R.id.thermometer;
-                                ThermometerView thermometer = (ThermometerView) ViewFinder.findById(rootView, id);
+                                ThermometerView thermometer = rootView.findViewById(id);
                                 if (thermometer != null) {
                                     id = R.id.weather_info;
-                                    LinearLayout weatherInfo = (LinearLayout) ViewFinder.findById(rootView, id);
+                                    LinearLayout weatherInfo = rootView.findViewById(id);
                                     if (weatherInfo != null) {
                                         id = R.id.weather_bg;
-                                        WeatherBg weatherBg = (WeatherBg) ViewFinder.findById(rootView, id);
+                                        WeatherBg weatherBg = rootView.findViewById(id);
                                         if (weatherBg != null) {
                                             binding = new FragmentWeatherBinding((RelativeLayout) rootView,
                                                     adContainer, cityButton, locateButton, locationText,

@@ -15,8 +15,6 @@ import app.ui.CameraPreviewFragment;
 import app.ui.CompassFragment;
 import app.ui.SoundMeterFragment;
 
-import viewutil.ViewFinder;
-
 import sdk.SdkInitHelper;
 
 import base.BaseActivity;
@@ -33,7 +31,7 @@ public class LocalActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         SdkInitHelper.setup(this,0,null);
         View view = getLayoutInflater().inflate(R.layout.activity_local,null,false);
-        FrameLayout container = (FrameLayout) ViewFinder.findById(view, R.id.fl_container);
+        FrameLayout container = view.findViewById(R.id.fl_container);
         // Fail early with the resource name rather than a bare NullPointerException when the
         // layout lacks the container.
         if (container == null){

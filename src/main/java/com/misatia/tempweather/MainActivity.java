@@ -29,8 +29,6 @@ import app.ui.WeatherResponseCallback;
 
 import callback.MainActivityHolder;
 
-import viewutil.ViewFinder;
-
 import databinding.MainActivityBinding;
 
 import base.BaseActivity;
@@ -107,7 +105,7 @@ public class MainActivity extends BaseActivity implements MainActivityHolder {
         SdkInitHelper.setup(this,0,null);
         SdkInitHelper.applyTranslucent(this);
         View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
-        EasyNavigationBar bar = (EasyNavigationBar) ViewFinder.findById(view, R.id.navigationBar);
+        EasyNavigationBar bar = view.findViewById(R.id.navigationBar);
         if (bar == null) {
             String resourceName = view.getResources().getResourceName(R.id.navigationBar);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
